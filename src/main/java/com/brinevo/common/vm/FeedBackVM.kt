@@ -1,0 +1,49 @@
+package com.brinevo.common.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cc.module_frame.base.vm.ReqVM
+import com.cc.module_frame.data.FeedBackData
+import com.cc.module_frame.exts.currentActivity
+import com.cc.module_net.UrlConfig
+import com.cc.module_tools.utils.ToastUtils
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.launch
+import rxhttp.toAwait
+import rxhttp.wrapper.param.c_2
+import rxhttp.wrapper.param.p_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class FeedBackVM:ReqVM<FeedBackData>() {
+    lateinit var mediaDada:List<LocalMedia>
+    val content = MutableLiveData<String?>()
+    val phone = MutableLiveData<String?>()
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun addFeedback(){
+        // Both checks run before the request, so a null or empty content or phone only shows a
+        // toast and sends nothing.
+        if (content.value.isNullOrEmpty()){
+            ToastUtils.showSafeToast("您输入反馈内容！")
+            return
+        }
+        if (phone.value.isNullOrEmpty()){
+            ToastUtils.showSafeToast("输入联系方式！")
+            return
+        }
+        // The success toast and finish run only after await returns; if await throws, both are
+        // skipped.
+        viewModelScope.launch {
+            p_2.m(UrlConfig.feedbackUrl())
+                .b1(mutableMapOf<String, Any?>().apply {
+                    this += "mobile" to phone.value
+                    this += "content" to content.value
+                })
+                .toAwait(c_2.a(typeOf<String>().javaType))
+                .await()
+            ToastUtils.showSafeToast("反馈成功！")
+            currentActivity().finish()
+        }
+    }
+}

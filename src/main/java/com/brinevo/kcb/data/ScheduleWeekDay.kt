@@ -1,0 +1,14 @@
+package com.brinevo.kcb.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A plain holder whose fields start false or empty and are set after construction.
+ */
+@Parcelize
+class ScheduleWeekDay() : Parcelable {
+    var isCurrent = false
+    var name = ""
+    var time = ""
+}

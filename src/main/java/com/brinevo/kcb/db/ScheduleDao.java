@@ -1,0 +1,69 @@
+package com.brinevo.kcb.db;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.hbxc.module_db.BaseDao;
+import com.brinevo.kcb.data.entity.Schedule;
+
+import java.util.List;
+
+import k3.l_2;
+import k3.m_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The queries read the table name from getTableName() at runtime. Only findMaxId names the
+ * Schedule table directly.
+ */
+@Dao
+public abstract class ScheduleDao extends BaseDao<Schedule> {
+    /**
+     * 删除没要用的数据
+     */
+    @m_2
+    public final Object deleteInactive(@l_2 Continuation<? super Integer> continuation) {
+        // Rows with an empty user_id and current = 0 are deleted; every other row is kept.
+        return doDeleteAll(
+                new SimpleSQLiteQuery("delete from " + getTableName() + " where user_id = '' and current = 0"),
+                continuation);
+    }
+
+    /**
+     * 查找指定用户的默认课表
+     */
+    @m_2
+    public final Object findCurrentByUser(@l_2 String uid, @l_2 Continuation<? super Schedule> continuation) {
+        // Expects at most one current schedule per user, because only a single Schedule is
+        // returned.
+        return doFind(new SimpleSQLiteQuery(
+                "select * from " + getTableName() + " where user_id = ? and current = 1",
+                new Object[]{
+                        uid
+                }), continuation
+        );
+    }
+
+    /**
+     * 查找指定用户所有课表
+     */
+    @m_2
+    public final Object findAllByUser(@l_2 String userId, @l_2 Continuation<? super List<Schedule>> continuation) {
+        return doFindAll(
+                new SimpleSQLiteQuery(
+                        "select * from " + getTableName() + " where user_id = ?",
+                        new Object[]{
+                                userId
+                        }),
+                continuation);
+    }
+
+    /**
+     * On an empty table max(id) is SQL NULL, not 0.
+     */
+    @Query("select max(id) from Schedule")
+    @m_2
+    public abstract Object findMaxId(@l_2 Continuation<? super Integer> continuation);
+}

@@ -1,0 +1,122 @@
+package com.brinevo.kcb.vm
+
+import android.text.TextUtils
+import com.cc.module_tools.utils.DateUtils
+import com.brinevo.kcb.R
+import com.brinevo.kcb.data.ScheduleWeekDay
+import com.brinevo.kcb.data.SchoolTimeConfigData
+import com.brinevo.kcb.data.SchoolTimeData
+import java.util.Calendar
+
+class TimeTableVM : DBVM() {
+    val idsPatch by lazy {
+        val c = mutableListOf<Int>()
+        // Assumes the 31 patch ids, and the 7 week ids below, are consecutive in R.
+        for (i in 0..30) c.add(R.id.schedule_patch0 + i)
+        c
+    }
+    val idsWeek by lazy {
+        val c = mutableListOf<Int>()
+        for (i in 0..6) c.add(R.id.schedule_week + i)
+        c
+    }
+    val patch: List<SchoolTimeData>
+        get() {
+            // Needs a loaded schedule that has a default time config.
+            return data.value?.schoolTime?.firstOrNull { (it as SchoolTimeConfigData).isDefault
+            }?.timeList!!
+        }
+
+    fun getWeekList(index: Int): List<ScheduleWeekDay> {
+        val weeks = ArrayList<ScheduleWeekDay>()
+        val mon = DateUtils.isFirstDaySunday()
+        //当前是一周中的第几天，按课表的一周首日调整
+        var cday = DateUtils.getWeekDay()
+        val sOf = if (data.value != null && data.value!!.sundayFirst) {
+            if (mon.not() && (++cday == 7)) {
+                cday = 1
+            }
+            weedNameArray2
+        } else {
+            if (mon && (--cday == 0)) {
+                cday = 7
+            }
+            weedNameArray1
+        }
+        sOf.forEachIndexed { ind, data ->
+            val wd = ScheduleWeekDay()
+            wd.name = data
+            val schedule = this.data.value
+            // Only the page for the current week marks today.
+            wd.current = if (schedule != null && index + 1 == schedule.currentWeek) cday == (ind + 1) else false
+            val dd = this.data.value!!
+            // Day offset is the day's position minus today minus 7 per week apart. For page index
+            // 2, current week 4 and a Wednesday (cday 3), leg is 1 and the first day is 1 - 7 - 3
+            // = -9 days from today.
+            val leg = dd.currentWeek - (index + 1)
+            var instance = Calendar.getInstance()
+            instance.add(Calendar.DATE, ind + 1 - leg * 7 - cday)
+            wd.time = "${instance[Calendar.DAY_OF_MONTH]}"
+            // Overwritten on each pass, so it ends as the month of the last day shown.
+            cPageWeekOfMonth = instance[Calendar.MONTH] + 1
+            weeks.add(wd)
+        }
+        return weeks
+    }
+
+    var cPage = 0
+
+    var defaultScheduleColorList: List<String> =
+        mutableListOf<String>("#A5E0383E",
+                "#A5F74F9F",
+                "#A5F6821B",
+                "#A5DAAC29",
+                "#A562BA47",
+                "#F678B9D5",
+                "#A5007AFF",
+                "#A5953E97",
+                "#A5E4026A",
+                "#A5009A44",
+                "#A5009FC2",
+                "#A500459D",
+                "#A5989899")
+
+    fun initWeek() {
+        data.value!!
+                .apply {
+                    val cWeek = currentWeek
+                    val istr = semesterTime
+                    val mon = DateUtils.isFirstDaySunday()
+                    //当前天
+                    var tod = DateUtils.getWeekDay()
+                    if (sundayFirst.not()) {
+                        if (mon && (--tod == 0)) {
+                            tod = 7
+                        }
+                    } else {
+                        if (mon.not() && (++tod == 7)) {
+                            tod = 1
+                        }
+                    }
+                    // With no start date, derive one from today and currentWeek and persist it.
+                    if (TextUtils.isEmpty(istr)) {
+                        semesterTime = SemesterTimeHelper.buildSemesterTime(tod, cWeek)
+                        saveDB()
+                    } else {
+                        // Otherwise recount the week from the start date, and save only when it
+                        // changed.
+                        var c = DateUtils.weeksBetween(
+                            istr, DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
+                        ).toInt()
+                        if (sundayFirst)
+                            c -= 1
+                        if (c != cWeek) {
+                            currentWeek = c
+                            saveDB()
+                        }
+                    }
+                }
+    }
+
+    var cPageWeekOfMonth= 0
+}

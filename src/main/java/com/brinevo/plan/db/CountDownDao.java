@@ -1,0 +1,51 @@
+package com.brinevo.plan.db;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import com.hbxc.module_db.BaseDao;
+import com.brinevo.plan.data.entity.CountDown;
+
+import java.util.List;
+
+import app.annotations.NonNull2;
+import app.annotations.Nullable2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for the count_down table. The abstract queries deliver their results through the
+ * Continuation, in suspend style.
+ */
+@Dao
+public abstract class CountDownDao extends BaseDao<CountDown> {
+
+    /**
+     * SQL max over no rows is NULL, so this yields null when the table is empty.
+     */
+    @Query("SELECT max(id) FROM count_down")
+    @Nullable2
+    public abstract Object findMaxId(@NonNull2 Continuation<? super Integer> continuation);
+
+    @Query("UPDATE count_down SET pinned = 0 WHERE user_id = '' AND pinned = 1")
+    @Nullable2
+    public abstract Object clearPinned(@NonNull2 Continuation<? super Unit> continuation);
+
+    /**
+     * The table name comes from getTableName(). userId is a bound argument, never spliced into the
+     * SQL text.
+     */
+    @Nullable2
+    public final Object findAllByUserId(@NonNull2 String userId, @NonNull2 Continuation<? super List<CountDown>> continuation) {
+        StringBuilder content = new StringBuilder();
+        content.append("select * from ");
+        content.append(getTableName());
+        content.append(" where user_id = ?");
+        String sql = content.toString();
+
+        SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{userId});
+        return doFindAll(query, continuation);
+    }
+}

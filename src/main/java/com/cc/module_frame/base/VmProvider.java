@@ -1,0 +1,41 @@
+package com.cc.module_frame.base;
+
+import com.cc.module_frame.base.vm.EventVM;
+import com.cc.module_frame.base.vm.SharedVM;
+
+import k3.l_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * 全局共享的 SharedVM 与 EventVM，懒加载
+ */
+public final class VmProvider {
+    /**
+     * Both instances are resolved on first access and then cached. Kotlin's default lazy is
+     * synchronized, so each factory runs at most once.
+     */
+    @l_2
+    private static final Lazy sharedVmLazy = LazyKt.lazy(VmProvider::createSharedVm);
+    @l_2
+    private static final Lazy eventVmLazy = LazyKt.lazy(VmProvider::createEventVm);
+
+    private static final SharedVM createSharedVm() {
+        return FrameApplication.Companion.getSharedVm();
+    }
+
+    private static final EventVM createEventVm() {
+        return FrameApplication.Companion.getEventVm();
+    }
+
+    @l_2
+    public static final SharedVM getSharedVm() {
+        return (SharedVM) sharedVmLazy.getValue();
+    }
+
+    @l_2
+    public static final EventVM getEventVm() {
+        return (EventVM) eventVmLazy.getValue();
+    }
+}

@@ -1,0 +1,7 @@
+package com.cc.module_frame.base.adapter;
+
+/**
+ * 占位类
+ */
+public final class AdapterStub {
+}

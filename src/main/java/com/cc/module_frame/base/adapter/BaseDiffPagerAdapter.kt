@@ -1,0 +1,72 @@
+package com.cc.module_frame.base.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+abstract class BaseDiffPagerAdapter<T> : FragmentStateAdapter,  FragmentDiffCallback<T> {
+    var mCurrFragmentList = arrayListOf<T>()
+    var mDiffer = AsyncListDiffer(getAdapter(), getDiffCallback())
+    private fun getAdapter(): BaseDiffPagerAdapter<T> = this
+    override fun getItemCount(): Int {
+        return mDiffer.currentList.size
+    }
+
+    /**
+     * This must match getItemId: a page is kept only while some current item has the same
+     * hashCode.
+     */
+    override fun containsItem(itemId: Long): Boolean = mDiffer.currentList.any { it.hashCode().toLong() == itemId }
+
+
+    override fun getItemId(position: Int): Long {
+        if (mDiffer.currentList.size < position){
+            return 0
+        }
+        val data = mDiffer.currentList[position]
+        return data.hashCode().toLong()
+    }
+
+    fun mergeList(mNewList: ArrayList<T>,commitCallback: Runnable? = null) {
+        // An empty list is never submitted, so the current pages stay.
+        if (mNewList.isNullOrEmpty()) return
+        // A list with the same size and the same elements skips the diff, even if the order
+        // differs.
+        if (mCurrFragmentList.containsAll(mNewList) && mCurrFragmentList.size == mNewList.size) return
+        mDiffer.submitList(mNewList,commitCallback)
+        // This is updated right after submit, before the async diff commits.
+        mCurrFragmentList = mNewList
+    }
+    override fun addFragment(f: T,index:Int,commitCallback: Runnable?) {
+        val mNewList = mDiffer.currentList.toMutableList()
+        if (!mNewList.contains(f)) {
+            // An index of -1 or past the end appends, and a duplicate item is never added.
+            val idx = if(index == -1 || index > itemCount) itemCount else index
+            mNewList.add(idx, f)
+            mergeList(ArrayList(mNewList),commitCallback)
+        }
+    }
+    override fun removeFragment(f: T?,commitCallback: Runnable?) {
+        if (f == null) return
+        val mNewList = mDiffer.currentList.toMutableList()
+        val index = mNewList.indexOf(f)
+        if (index != -1) {
+            mNewList.remove(f)
+            mergeList(ArrayList(mNewList),commitCallback)
+        }
+    }
+    override fun removeFragment(index: Int,commitCallback: Runnable?) {
+        // Indexes at or above the current size are ignored.
+        if (index < mDiffer.currentList.size) {
+            val mNewList = mDiffer.currentList.toMutableList()
+            removeFragment(mNewList[index],commitCallback)
+        }
+    }
+
+    fun setNewData(list: ArrayList<T>) = mergeList(list)
+
+    constructor(fragmentActivity: FragmentActivity) : super(fragmentActivity)
+
+    constructor(fragment: Fragment) : super(fragment)
+}

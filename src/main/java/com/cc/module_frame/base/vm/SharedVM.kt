@@ -1,0 +1,46 @@
+package com.cc.module_frame.base.vm
+
+import com.cc.module_frame.data.AppConfigData
+import com.cc.module_frame.exts.launchWithDialog
+import com.cc.module_frame.widget.VersionDialog
+import com.cc.module_net.UrlConfig
+import rxhttp.toAwait
+import rxhttp.wrapper.param.c_2
+import rxhttp.wrapper.param.p_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class SharedVM : BaseVM() {
+
+    /**
+     * 配置信息是否获取成功
+     */
+    var isConfigSuccess = false
+
+
+    /**
+     * The opt-in covers typeOf().javaType, which builds the reflected type handed to the parser.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    fun chackVersion(isShowTips : Boolean){
+        // The waiting dialog is shown only when isShowTips is true; the same flag goes to
+        // showUpdateDialog.
+        launchWithDialog(isNeedDialog = isShowTips){
+            // 以表单方式请求版本信息
+            val versionData: VersionDialog.VersionData = p_2.m(UrlConfig.versionPath)
+                .b1(LinkedHashMap())
+                .toAwait(c_2.a<VersionDialog.VersionData>(typeOf<VersionDialog.VersionData>().javaType))
+                .await()
+            VersionDialog.instance.showUpdateDialog(versionData,isShowTips)
+        }
+    }
+
+    fun saveInitData(data:AppConfigData){
+
+    }
+
+    fun getAppConfig(){
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.cc.module_frame.base.vm;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.tabs.TabLayout;
+
+import k3.l_2;
+
+/**
+ * Tab styling for a pager screen. Only itemHeaderSpace is observable and can change after
+ * construction.
+ */
+public abstract class VpVM extends BaseVM {
+    private final int tabMode = TabLayout.MODE_FIXED;
+    /**
+     * No setter exists, so this stays false and tabIndicatorHeight stays 0.
+     */
+    private boolean tabIndicatorFullWidth;
+    private int tabIndicatorHeight;
+    @l_2
+    private final MutableLiveData<Integer> itemHeaderSpace = new MutableLiveData<>(-2);
+    /**
+     * Colors are #RRGGBB strings, so they can go straight into Color.parseColor.
+     */
+    @l_2
+    private final String backgroundColor = "#F7F7F7";
+    @l_2
+    private final String tabSelectedTextColor = "#F7253F";
+    @l_2
+    private final String tabTextColor = "#7D7D7D";
+    @l_2
+    private final String tabIndicatorColor = "#F7253F";
+
+    @l_2
+    public final String getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    @l_2
+    public final MutableLiveData<Integer> getItemHeaderSpace() {
+        return itemHeaderSpace;
+    }
+
+    @l_2
+    public final String getTabIndicatorColor() {
+        return tabIndicatorColor;
+    }
+
+    public final boolean getTabIndicatorFullWidth() {
+        return tabIndicatorFullWidth;
+    }
+
+    public final int getTabIndicatorHeight() {
+        return tabIndicatorHeight;
+    }
+
+    public final int getTabMode() {
+        return tabMode;
+    }
+
+    @l_2
+    public final String getTabSelectedTextColor() {
+        return tabSelectedTextColor;
+    }
+
+    @l_2
+    public final String getTabTextColor() {
+        return tabTextColor;
+    }
+}

@@ -1,0 +1,46 @@
+package com.cc.module_frame.data;
+
+import k2.c_2;
+
+import k3.l_2;
+
+/**
+ * 教程
+ */
+public final class GuideData extends c_2 {
+    private int imgres;
+    private boolean isShow;
+
+    public GuideData(int imgres, boolean isShow) {
+        this.imgres = imgres;
+        this.isShow = isShow;
+    }
+
+    /**
+     * XBanner 显示的图片资源
+     *
+     * @return Object
+     */
+    @l_2
+    @Override
+    public Object getXBannerUrl() {
+        // Returns the image resource id boxed as an Integer, not a URL string.
+        return this.imgres;
+    }
+
+    public final int getImgres() {
+        return this.imgres;
+    }
+
+    public final boolean isShow() {
+        return this.isShow;
+    }
+
+    public final void setImgres(int imgres) {
+        this.imgres = imgres;
+    }
+
+    public final void setShow(boolean show) {
+        this.isShow = show;
+    }
+}

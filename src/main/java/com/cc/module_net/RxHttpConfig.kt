@@ -1,0 +1,73 @@
+package com.cc.module_net
+
+import android.app.Application
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+import javax.net.ssl.HttpsURLConnection
+
+import okhttp3.OkHttpClient
+
+import rxhttp.wrapper.param.o_2
+
+import t3.d
+
+class RxHttpConfig {
+
+    /**
+     * Call init before any request; until then application is null and client comes from a plain
+     * builder.
+     */
+    companion object Initializer2 {
+        // Application
+        var application: Application? = null
+
+        @d(className = "Simple", name = "SimpleClient")
+        var client: OkHttpClient = OkHttpClient.Builder().build()
+
+        /**
+         * Passed with TimeUnit.SECONDS to each of the three builder calls below, so every one of
+         * them gets 10 seconds.
+         */
+        private var timeout = 10L
+
+        /**
+         * Cookies and cache both live under externalCacheDir; if that is null, File(null, name)
+         * resolves name against the working directory.
+         */
+        fun init(context: Application) {
+            // set application
+            this.application = context
+
+            // cookie file
+            val cookieFile = File(context.externalCacheDir, "HttpCookie")
+
+            // SSL
+            val sslCaConfig = rxhttp.wrapper.ssl.a_2.c()
+
+            // init client, request timeout(10s)
+            val okHttpClient = OkHttpClient.Builder()
+                .o(w3.a_2(cookieFile))
+                .k(timeout, TimeUnit.SECONDS)
+                .j0(timeout, TimeUnit.SECONDS)
+                .R0(timeout, TimeUnit.SECONDS)
+                .sslSocketFactory(sslCaConfig.sSLSocketFactory, sslCaConfig.trustManager)
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+                .build()
+
+            // no extra params are added to requests
+            val onParamConfig: (o_2) -> Unit = { p -> }
+
+            //RxHttp
+            rxhttp.d.l(okHttpClient) // set okhttpClient
+                .v(true)
+                .s(  //set cache
+                    File(context.externalCacheDir, "HttpCache"),
+                    931135488,
+                    rxhttp.wrapper.cache.b_2.ONLY_NETWORK
+                )
+                .z(onParamConfig)
+        }
+    }
+}

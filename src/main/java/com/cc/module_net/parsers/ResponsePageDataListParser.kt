@@ -1,0 +1,34 @@
+package com.cc.module_net.parsers
+
+import com.cc.module_net.data.PageDataList
+import com.cc.module_net.data.ResponsePageData
+import okhttp3.g0_2
+import rxhttp.wrapper.utils.d
+import t3.f_2
+import java.io.IOException
+import java.lang.reflect.Type
+
+/**
+ * 自定义RxHttp解析器,解析出 data => PageDataList<T, K>
+ */
+@f_2(name = "ResponsePageDataList")
+open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.f_2<PageDataList<T,K>> {
+
+    protected constructor() : super()
+
+    constructor(type: Type) : super(type)
+
+    /**
+     * The two-type form matches the T and K parameters of PageDataList.
+     */
+    constructor(type: Type, type1: Type) : super(type, type1)
+
+    @Throws(IOException::class)
+    override fun a(response: g0_2): PageDataList<T,K> {
+        // The !! throws a NullPointerException when the payload has no data, so an empty page must
+        // still arrive as an object.
+        val data =
+                (d.e(response, ResponsePageData::class, *a) as ResponsePageData<PageDataList<T,K>>).data!!
+        return data
+    }
+}

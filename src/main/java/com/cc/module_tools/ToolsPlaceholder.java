@@ -1,0 +1,6 @@
+package com.cc.module_tools;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ToolsPlaceholder { }

@@ -1,0 +1,7 @@
+package com.cc.module_tools.utils;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class UtilConstants {
+}
