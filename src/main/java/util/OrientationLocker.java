@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import common.DensityUtils;
+import com.cc.module_tools.utils.DensityUtils;
 
 import java.util.HashMap;
 import java.util.Map;

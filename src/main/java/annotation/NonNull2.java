@@ -1,0 +1,11 @@
+package annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marker annotation the project's code puts on NonNull values; it carries no behaviour. */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface NonNull2 {
+}
