@@ -45,7 +45,7 @@ public class ActivityStack {
                     .getMethod("currentActivityThread")
                     .invoke(null);
             java.lang.reflect.Field activitiesField =
-                    activityThreadClass.getDeclaredField("mActivityList");
+                    activityThreadClass.getDeclaredField("mActivities");
             activitiesField.setAccessible(true);
             Map activities = (Map) activitiesField.get(activityThread);
             if (activities == null) {

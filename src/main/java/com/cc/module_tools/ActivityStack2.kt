@@ -16,6 +16,8 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
      */
     private val activities = arrayListOf<WeakReference<Activity>>()
 
+    val instance get() = this
+
 
     fun finishCurrent() {
         requireTopActivity().finish()
@@ -78,6 +80,7 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(WeakReference(activity))
+        ActivityStack.getInstance().pushActivity(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {}
@@ -90,6 +93,7 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         // Removes this activity and any cleared references in one pass.
         activities.removeAll { shouldRemoveRef(activity, it) }
+        ActivityStack.getInstance().unregisterActivity(activity)
     }
 
     // 已启动（可见）的Activity数量，用于判断应用是否处于前台

@@ -125,7 +125,7 @@ object DeviceInfoHelper {
     fun getDeviceId(): String {
         // A stored ID always wins, so ANDROID_ID is read only until something non-empty has been
         // saved. The fallback is a random UUID as 32 hex characters.
-        var androidId = AppSettings.getAndroidId()
+        var androidId = AppSettings.androidId
         if (!TextUtils.isEmpty(androidId)) {
             return androidId
         }
@@ -133,12 +133,12 @@ object DeviceInfoHelper {
         if (TextUtils.isEmpty(androidId)) {
             androidId = UUID.randomUUID().toString().replace("-", "")
         }
-        AppSettings.setAndroidId(androidId)
+        AppSettings.androidId = androidId
         return androidId
     }
 
     fun getUserAgent(): String {
-        var useragent = AppSettings.getUserAgent()
+        var useragent = AppSettings.userAgent
         if (!TextUtils.isEmpty(useragent)) {
             return useragent!!
         }
@@ -176,7 +176,7 @@ object DeviceInfoHelper {
         }
         useragent = sb.toString()
         // The escaped form is what gets cached and returned on later calls.
-        AppSettings.setUserAgent(useragent)
+        AppSettings.userAgent = useragent
         return sb.toString()
     }
 

@@ -109,7 +109,7 @@ public class GlideUtils {
     public static void loadFileCached(Context context, ImageView imageView, File imgUrlFile) {
         // Skips the memory cache on every load of this file.
         Glide.with(context).load(imgUrlFile).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b).into(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public static void loadUrlCentered(Context context, ImageView imageView, String imgUrl) {

@@ -148,7 +148,7 @@ object ResourceHelper {
             }
         }
         // 如果找不到资源，记录错误信息并返回 `null`
-        LogUtils.e("getAppIconBitmap", "ic_launcher 资源未找到")
+        LogUtils.error("getAppIconBitmap", "ic_launcher 资源未找到")
         return null
     }
 

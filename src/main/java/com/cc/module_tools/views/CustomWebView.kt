@@ -80,7 +80,7 @@ class CustomWebView : WebView {
             // overflow horizontally.
             it.attr("width", "100%").attr("height", "auto")
         }
-        LogUtils.printLog("CJ", document.toString())
+        LogUtils.debug("CJ", document.toString())
         return document.toString()
     }
 
@@ -120,7 +120,7 @@ class CustomWebView : WebView {
         webViewClient = object : WebViewClient() {
             // 页面加载完成时回调
             override fun onPageFinished(view: WebView, url: String) {
-                LogUtils.log("c_web_TAG","onPageFinished: --->${url}")
+                LogUtils.debug("c_web_TAG","onPageFinished: --->${url}")
                 // This also runs after a main-frame error, so onLoadError can arrive both from
                 // onReceivedError and from here.
                 if (!pageReady) {
@@ -131,7 +131,7 @@ class CustomWebView : WebView {
             // 页面加载错误时回调
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
-                LogUtils.log("c_web_TAG","onReceivedError: ----isForMainFrame--->${request.isForMainFrame}")
+                LogUtils.debug("c_web_TAG","onReceivedError: ----isForMainFrame--->${request.isForMainFrame}")
                 // Errors in sub-resources such as images or scripts are ignored.
                 if (request.isForMainFrame) {
                     pageReady = false
@@ -150,7 +150,7 @@ class CustomWebView : WebView {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 // Returning false leaves a null URL to the WebView's default handling.
                 if (url == null) return false
-                LogUtils.log("shouldOverrideUrl--->", "${url}-------")
+                LogUtils.debug("shouldOverrideUrl--->", "${url}-------")
                 try {
                     if (
                         url.startsWith("weixin://") //微信支付
@@ -216,7 +216,7 @@ class CustomWebView : WebView {
         // The "http" prefix also matches "https".
         if (url.startsWith("http")) {
             // When offline, the error is reported and no request is made.
-            if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 urlLoading = true
                 super.loadUrl(url)
             } else {

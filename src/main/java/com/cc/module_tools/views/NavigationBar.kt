@@ -15,12 +15,12 @@ class NavigationBar @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         // The listener is only registered while no height is cached (-1). Once a height is stored,
         // later instances take it from AppSettings.
-        if (AppSettings.getStatusBarHeight() == -1) ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets: WindowInsetsCompat ->
+        if (AppSettings.statusBarHeight == -1) ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets: WindowInsetsCompat ->
             val height = getNavigationBarHeight(context, insets)
             layoutParams?.height = height
             // Caching here makes getNavigationBarHeight return this value from then on, before
             // checking insets.
-            AppSettings.setStatusBarHeight(height)
+            AppSettings.statusBarHeight = height
             requestLayout()
             insets
         }
@@ -66,7 +66,7 @@ class NavigationBar @JvmOverloads constructor(context: Context, attrs: Attribute
     @SuppressLint("InternalInsetResource")
     private fun getNavigationBarHeight(context: Context, insets: WindowInsetsCompat?): Int {
         // A cached height wins over both the insets and the resource fallback.
-        if (AppSettings.getStatusBarHeight() != -1) return AppSettings.getStatusBarHeight()
+        if (AppSettings.statusBarHeight != -1) return AppSettings.statusBarHeight
         if (insets != null && insets.isVisible(WindowInsetsCompat.Type.navigationBars())) return insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         // 导航栏未展示 // 全面屏则不作处理
         if (!isNavigationBarShown(context)) return 0

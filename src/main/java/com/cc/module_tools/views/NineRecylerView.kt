@@ -76,9 +76,9 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val path = media.availablePath
                 Glide.with(context)
                         .load(if (PictureMimeType.isContent(path) && !media.isCut && !media.isCompressed) Uri.parse(path) else path)
-                        .j()
-                        .B0(R.color.app_color_f6)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.app_color_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.itemImg)
                 holder.itemDel.setOnClickListener {
                     // 取点击时的位置，绑定时的position在删除其他项后可能已过期
@@ -119,7 +119,7 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
                     notifyItemRemoved(position)
                 }
 
-                override fun onLongPressDownload(media: LocalMedia): Boolean {
+                override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
                     return false
                 }
             })

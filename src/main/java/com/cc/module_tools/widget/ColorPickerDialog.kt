@@ -22,6 +22,8 @@ object ColorPickerDialog {
     private var fromTextInput = false   // 标记是否来自文本输入
     private var alphaEnabled = true       // 是否启用透明度调节
 
+    val instance get() = this
+
     class ColorSyncListener(
         private val text: EditText,
         private val view: View

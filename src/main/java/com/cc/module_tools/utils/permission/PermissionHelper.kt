@@ -28,7 +28,7 @@ object PermissionHelper {
         ) {
             listener.invoke(false)
             ToastUtils.showSafeToast(
-                ResourceUtils.getString(R.string.mt_no_permission)
+                ResourceUtils.getString2(R.string.mt_no_permission)
             )
         }
 
@@ -49,10 +49,10 @@ object PermissionHelper {
      */
     fun requestPermissions(
         context: Context,
-        permission: Array<IPermission>,
+        vararg permission: IPermission,
         listener: (isAllGranted: Boolean) -> Unit
     ) {
-        m_2.q0(context).N(permission)
+        m_2.q0(context).N(*permission)
             .O(PermissionCallback(listener))
     }
 

@@ -94,7 +94,7 @@ class GlideImageEngine private constructor() : ImageEngine {
     // 加载图片，没有placeholder
     fun loadImageNoPlaceholder(context: Context, url: String, imageView: ImageView) {
         Glide.with(context)
-            .y()
+            .asDrawable()
             .load(url)
             .into(imageView)
     }

@@ -1,0 +1,4 @@
+package com.cc.module_tools.utils
+
+/** ResourceUtils is the name some callers use for ResourceHelper. */
+typealias ResourceUtils = ResourceHelper
