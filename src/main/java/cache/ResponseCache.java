@@ -108,7 +108,7 @@ public class ResponseCache implements ResponseCacheStore {
         if (editor != null) {
 
             try {
-                editor.a();
+                editor.abort();
             } catch (Exception ignored) {
             }
         }
@@ -122,7 +122,7 @@ public class ResponseCache implements ResponseCacheStore {
         if (directory != null && diskCache == null) {
 
             diskCache = DiskCacheUtils.newDiskCache(
-                    FileSystem.b, directory, CACHE_VERSION, 1, maxSize
+                    FileSystem.SYSTEM, directory, CACHE_VERSION, 1, maxSize
             );
         }
 
@@ -135,10 +135,10 @@ public class ResponseCache implements ResponseCacheStore {
      */
     private String buildVaryKey(Cookie response) {
         StringBuilder vary = new StringBuilder();
-        vary.append(response.s()).append("; ");
-        vary.append(response.n()).append("; ");
-        vary.append(response.v()).append("; ");
-        vary.append(response.x());
+        vary.append(response.name()).append("; ");
+        vary.append(response.domain()).append("; ");
+        vary.append(response.path()).append("; ");
+        vary.append(response.secure());
 
         return vary.toString();
     }
@@ -149,10 +149,10 @@ public class ResponseCache implements ResponseCacheStore {
 
         for (Cookie response : entries.values()) {
 
-            // Keeps cookies that match the URL and whose o() value is later than the current time
+            // Keeps cookies that match the URL and whose expiry is later than the current time
             // in milliseconds; the others stay stored but are not returned.
             if (response.matches(request)
-                    && response.o() > System.currentTimeMillis()) {
+                    && response.expiresAt() > System.currentTimeMillis()) {
 
                 validResponses.add(response);
             }
@@ -162,7 +162,7 @@ public class ResponseCache implements ResponseCacheStore {
     }
 
     private static String urlKey(String url) {
-        return ByteString.m(url).N().u();
+        return ByteString.encodeUtf8(url).md5().hex();
     }
 
     /**
@@ -179,7 +179,7 @@ public class ResponseCache implements ResponseCacheStore {
 
             for (int i = 0; i < responseCount; i++) {
 
-                Cookie temp = Cookie.parse(request, source.W());
+                Cookie temp = Cookie.parse(request, source.readUtf8LineStrict());
                 responses.add(temp);
             }
 
@@ -194,12 +194,12 @@ public class ResponseCache implements ResponseCacheStore {
 
         // Layout must match readResponses: the map size first, then each cookie's text followed by
         // a newline.
-        BufferedSink sink = Okio.buffer(editor.f(0));
+        BufferedSink sink = Okio.buffer(editor.newSink(0));
 
-        sink.p(responses.size());
+        sink.writeInt(responses.size());
 
         for (Cookie response : responses.values()) {
-            sink.writeUtf8(response.toString()).v('\n');
+            sink.writeUtf8(response.toString()).writeByte('\n');
         }
 
         sink.close();
@@ -208,7 +208,7 @@ public class ResponseCache implements ResponseCacheStore {
     @Override
     public List<Cookie> get(HttpUrl request) {
 
-        String requestUrl = request.F();
+        String requestUrl = request.host();
         ConcurrentHashMap<String, Cookie> entries;
 
         if (memoryCache != null) {
@@ -233,12 +233,12 @@ public class ResponseCache implements ResponseCacheStore {
             DiskLruCache.Snapshot cacheSnapshot = null;
 
             try {
-                cacheSnapshot = diskCache.A0(urlKey(requestUrl));
+                cacheSnapshot = diskCache.get(urlKey(requestUrl));
                 if (cacheSnapshot == null) {
 
                     return Collections.emptyList();
                 }
-                Source responseBody = cacheSnapshot.e(0);
+                Source responseBody = cacheSnapshot.getSource(0);
 
                 List<Cookie> temp = readResponses(request, responseBody);
 
@@ -270,7 +270,7 @@ public class ResponseCache implements ResponseCacheStore {
     @Override
     public void put(HttpUrl request, List<Cookie> responses) {
 
-        String requestUrl = request.F();
+        String requestUrl = request.host();
 
         ConcurrentHashMap<String, Cookie> entries;
 
@@ -306,7 +306,7 @@ public class ResponseCache implements ResponseCacheStore {
 
             try {
                 // create cache entry based on url
-                cacheEditor = diskCache.w0(urlKey(requestUrl));
+                cacheEditor = diskCache.edit(urlKey(requestUrl));
                 // A null editor skips the disk write; the memory map, if any, already holds the
                 // new cookies.
                 if (cacheEditor == null) return;
@@ -315,7 +315,7 @@ public class ResponseCache implements ResponseCacheStore {
                 writeResponses(cacheEditor, entries);
 
                 // success! commit
-                cacheEditor.b();
+                cacheEditor.commit();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -339,7 +339,7 @@ public class ResponseCache implements ResponseCacheStore {
 
         if (diskCache != null) {
             try {
-                diskCache.z0();
+                diskCache.evictAll();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -348,7 +348,7 @@ public class ResponseCache implements ResponseCacheStore {
 
     @Override
     public void remove(HttpUrl request) {
-        String requestUrl = request.F();
+        String requestUrl = request.host();
 
         if (memoryCache != null) memoryCache.remove(requestUrl);
 
@@ -356,7 +356,7 @@ public class ResponseCache implements ResponseCacheStore {
 
         if (diskCache != null) {
             try {
-                diskCache.O0(urlKey(requestUrl));
+                diskCache.remove(urlKey(requestUrl));
             } catch (IOException e) {
                 e.printStackTrace();
             }

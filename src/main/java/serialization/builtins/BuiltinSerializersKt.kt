@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serialization.builtins
 
 import kotlin.ExperimentalUnsignedTypes
@@ -54,8 +57,8 @@ import kotlinx.serialization.internal.UShortArraySerializer
 import kotlinx.serialization.internal.UShortSerializer
 import kotlinx.serialization.internal.UnitSerializer
 import kotlinx.serialization.internal.UuidSerializer
-import kotlinx.serialization.internal.e1_2
-import kotlinx.serialization.internal.g1
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.LinkedHashSetSerializer
 
 /**
  * Callers must opt in to the experimental Uuid API.
@@ -156,7 +159,7 @@ inline fun <reified T : Any, E : T?> arrayOfSerializer(elementSerializer: KSeria
 }
 
 fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KSerializer<Map<K, V>> {
-    return e1_2(keySerializer, valueSerializer)
+    return LinkedHashMapSerializer(keySerializer, valueSerializer)
 }
 
 fun <K, V> mapEntrySerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KSerializer<Map.Entry<K, V>> {
@@ -165,7 +168,7 @@ fun <K, V> mapEntrySerializer(keySerializer: KSerializer<K>, valueSerializer: KS
 }
 
 fun <T> setSerializer(elementSerializer: KSerializer<T>): KSerializer<Set<T>> {
-    return g1(elementSerializer)
+    return LinkedHashSetSerializer(elementSerializer)
 }
 
 fun <T> listSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> {

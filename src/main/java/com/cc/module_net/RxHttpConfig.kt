@@ -1,6 +1,7 @@
 package com.cc.module_net
 
 import android.app.Application
+import cache.ResponseCache
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -48,10 +49,10 @@ class RxHttpConfig {
 
             // init client, request timeout(10s)
             val okHttpClient = OkHttpClient.Builder()
-                .o(w3.a_2(cookieFile))
-                .k(timeout, TimeUnit.SECONDS)
-                .j0(timeout, TimeUnit.SECONDS)
-                .R0(timeout, TimeUnit.SECONDS)
+                .cookieJar(ResponseCache(cookieFile))
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
                 .sslSocketFactory(sslCaConfig.sSLSocketFactory, sslCaConfig.trustManager)
                 .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 .build()

@@ -17,7 +17,7 @@ object RxRequests {
     suspend inline fun <reified T> awaitGet(url: String, noinline parthAction: MutableMap<String, Any?>.() -> Unit = {}, vararg formatArgs: Any?): T = b_2.b(
         p_2.f(url, *formatArgs)
             .k(mutableMapOf<String, Any?>().apply(parthAction)),
-        c_2.a(typeOf<T>().javaType)
+        c_2.a<T>(typeOf<T>().javaType)
     ).await()
 
     /**
@@ -28,7 +28,7 @@ object RxRequests {
     suspend inline fun <reified T> awaitPost(url: String, noinline paramAction: MutableMap<String, Any?>.() -> Unit = {}): T = b_2.b(
         p_2.m(url)
             .b1(mutableMapOf<String, Any?>().apply(paramAction)),
-        c_2.a(typeOf<T>().javaType)
+        c_2.a<T>(typeOf<T>().javaType)
     ).await()
 
 }

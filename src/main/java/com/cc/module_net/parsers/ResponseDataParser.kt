@@ -1,7 +1,6 @@
 package com.cc.module_net.parsers
 
 import com.cc.module_net.data.Response
-import okhttp3.g0_2
 import rxhttp.wrapper.utils.d
 import t3.f_2
 import java.io.IOException
@@ -18,7 +17,7 @@ open class ResponseDataParser<T> : rxhttp.wrapper.parse.f_2<Response<T>> {
     constructor(type: Type) : super(type)
 
     @Throws(IOException::class)
-    override fun a(response: g0_2): Response<T> {
+    override fun a(response: okhttp3.Response): Response<T> {
         // Returns the whole Response envelope rather than only its data, so callers can read msg
         // as well.
         val data = d.c(response, Response::class, *a) as Response<T>

@@ -2,7 +2,6 @@ package com.cc.module_net.parsers
 
 import com.cc.module_net.data.PageDataList
 import com.cc.module_net.data.ResponsePageData
-import okhttp3.g0_2
 import rxhttp.wrapper.utils.d
 import t3.f_2
 import java.io.IOException
@@ -24,7 +23,7 @@ open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.f_2<PageDataLi
     constructor(type: Type, type1: Type) : super(type, type1)
 
     @Throws(IOException::class)
-    override fun a(response: g0_2): PageDataList<T,K> {
+    override fun a(response: okhttp3.Response): PageDataList<T,K> {
         // The !! throws a NullPointerException when the payload has no data, so an empty page must
         // still arrive as an object.
         val data =

@@ -2,7 +2,6 @@ package com.cc.module_net.parsers
 
 import com.cc.module_net.data.PageList
 import com.cc.module_net.data.Response
-import okhttp3.g0_2
 import rxhttp.wrapper.utils.d
 import t3.f_2
 import java.io.IOException
@@ -19,7 +18,7 @@ open class ResponseParser<T> : rxhttp.wrapper.parse.f_2<T> {
     constructor(type: Type) : super(type)
 
     @Throws(IOException::class)
-    override fun a(response: g0_2): T {
+    override fun a(response: okhttp3.Response): T {
         val data = d.c(response, Response::class, *a) as Response<T>
         var d: T? = data.data
         //当data为空时，并且泛型为String，则赋值msg给data并返回
