@@ -4,6 +4,9 @@ import t3.b_2
 
 object UrlConfig {
 
+    /** The stand-in server this machine runs (-Dkcb.server=http://127.0.0.1:PORT); unset, the hosts below stay. */
+    private val server: String? = System.getProperty("kcb.server")
+
     const val EmptyPrefix = ""
 
     /**
@@ -13,18 +16,18 @@ object UrlConfig {
 
     @JvmField
     @b_2
-    var defaultValue = "xxx"
+    var defaultValue = server ?: "xxx"
 
     /**
      * The URLs built from baseUrl are computed once, when this object initializes, so reassigning
      * baseUrl later leaves them unchanged.
      */
-    var baseUrl = "https://www.xxx.com"
+    var baseUrl = server ?: "https://www.xxx.com"
 
     /**
-     * Uses its own literal host, not baseUrl.
+     * Uses its own literal host (or the server setting), not baseUrl.
      */
-    var h5PageUrl = "https://www.xxx.com" + "/h5/p"
+    var h5PageUrl = (server ?: "https://www.xxx.com") + "/h5/p"
 
     /** H5 链接前缀 */
     var h5Root = baseUrl + "/h5/"
