@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The interface the data-binding compiler writes for the app; no binding adapter here is an instance method, so
- * it declares no getters.
+ * The app's binding component, as the data-binding compiler writes it. No binding adapter in the app is an
+ * instance method, so it declares no getters.
  */
 public interface DataBindingComponent {
 }
