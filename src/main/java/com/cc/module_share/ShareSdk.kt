@@ -29,14 +29,14 @@ object ShareSdk {
     fun initSdk(context: Context) {
         // Full setup, including the share platform keys, runs only when isShowService is true;
         // otherwise only preInit runs, with the same channel.
-        if (AppSettings.isShowService()){
+        if (AppSettings.isShowService){
             UMConfigure.init(
-                context, AppInfo.getOsVersion(),
+                context, AppInfo.osVersion,
                 channel, UMConfigure.DEVICE_TYPE_PHONE, context.getString(R.string.umeng_message_secret)
             )
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
-            UMConfigure.setLogEnabled(AppInfo.isReady())
-            PlatformConfig.setWeixin(AppSettings.getWechatAppId(), AppSettings.getWechatSecret())
+            UMConfigure.setLogEnabled(AppInfo.isReady)
+            PlatformConfig.setWeixin(AppSettings.wechatAppId, AppSettings.wechatSecret)
             PlatformConfig.setWXFileProvider(context.packageName + ".fileprovider")
             PlatformConfig.setQQZone(
                 context.getString(R.string.qq_appid),
