@@ -7,12 +7,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import java.io.File
 import java.io.IOException
 import java.net.URI
 
-/** The app's request code posts to the server UrlConfig points at (the stand-in, on loopback). */
+/** The app's request code, set up by RxHttpConfig.init, posts to the server UrlConfig points at (the stand-in, on loopback). */
 @RunWith(RobolectricTestRunner::class)
 class StandInServerRequestTest {
 
@@ -21,6 +22,7 @@ class StandInServerRequestTest {
     @Before
     fun start() {
         server = StandInServer.start(URI(System.getProperty("kcb.server")).port, File("stubs/server/data"))
+        RxHttpConfig.init(RuntimeEnvironment.getApplication())
     }
 
     @After
