@@ -9,8 +9,8 @@ import com.brinevo.plan.data.entity.CountDown;
 
 import java.util.List;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import annotations.NonNull2;
+import annotations.Nullable2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

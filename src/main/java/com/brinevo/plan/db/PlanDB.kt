@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.brinevo.plan.data.entity.CountDown
+import database.DatabaseConfig
 
 @Database(version = 1, entities = [CountDown::class], exportSchema = false)
 abstract class PlanDB : RoomDatabase() {
@@ -15,13 +16,13 @@ abstract class PlanDB : RoomDatabase() {
 
         private var INSTANCE: PlanDB? = null
 
-        fun getDatabase(context: Context): PlanDB {
+        fun getInstance(context: Context): PlanDB {
             if (INSTANCE == null) {
                 synchronized(PlanDB::class.java) {
                     if (INSTANCE == null) {
                         INSTANCE = Room.databaseBuilder(
                             context.applicationContext,
-                            PlanDB::class.java, ""
+                            PlanDB::class.java, DatabaseConfig.DB_NAME
                         )
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()

@@ -20,8 +20,8 @@ public class PlanDB_Impl : PlanDB() {
   @Suppress("LocalVariableName")
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
-        "",
-        "") {
+        "7f224feda324ec01d5a5849629106330",
+        "7f224feda324ec01d5a5849629106330") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `count_down` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT NOT NULL, `title` TEXT NOT NULL, `category` TEXT NOT NULL, `description` TEXT, `target_time` INTEGER NOT NULL, `is_lunar` INTEGER NOT NULL, `all_day` INTEGER NOT NULL, `repeat_type` INTEGER NOT NULL, `repeat_num` INTEGER NOT NULL, `remind_time` INTEGER, `remind_advance` INTEGER, `theme_color` TEXT NOT NULL, `bg_url` TEXT, `sort_order` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `created_time` INTEGER NOT NULL, `updated_time` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL, `extra` TEXT NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -48,7 +48,7 @@ public class PlanDB_Impl : PlanDB() {
 
       public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsCountDown: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsCountDown.put("", TableInfo.Column("", "INTEGER", false, 1, null, 1))
+        _columnsCountDown.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
         _columnsCountDown.put("user_id", TableInfo.Column("user_id", "TEXT", true, 0, null, 1))
         _columnsCountDown.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
         _columnsCountDown.put("category", TableInfo.Column("category", "TEXT", true, 0, null, 1))
@@ -112,7 +112,7 @@ public class PlanDB_Impl : PlanDB() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(CountDownDao::class, CountDownDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CountDownDao::class, CountDownDao_Impl.getRequiredTypeConverters())
     return _typeConvertersMap
   }
 
