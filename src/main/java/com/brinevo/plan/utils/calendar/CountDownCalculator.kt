@@ -62,8 +62,9 @@ object CountDownCalculator {
                         } else {
                             val yearDiff = today.get(Calendar.YEAR) - target.get(Calendar.YEAR)
                             // Example: target year 2020, current year 2024, every 2 years. That
-                            // gives yearDiff 4 and periods 3, so the target moves forward 6 years.
-                            val periods = if (yearDiff < 0) 0 else (yearDiff / repeatNum) + 1
+                            // gives yearDiff 4: 2024's date if it is still ahead, else 2026.
+                            val periods = if (yearDiff < 0) 0 else (yearDiff / repeatNum) +
+                                if (yearDiff % repeatNum == 0 && !thisYear.before(today)) 0 else 1
                             target.add(Calendar.YEAR, periods * repeatNum)
                         }
                     }
@@ -73,7 +74,9 @@ object CountDownCalculator {
                         val monthDiff =
                             (today.get(Calendar.YEAR) - target.get(Calendar.YEAR)) * 12 +
                                 (today.get(Calendar.MONTH) - target.get(Calendar.MONTH))
-                        val periods = (monthDiff / repeatNum) + 1
+                        val sameMonth = (target.clone() as Calendar).apply { add(Calendar.MONTH, monthDiff) }
+                        val periods = (monthDiff / repeatNum) +
+                            if (monthDiff % repeatNum == 0 && !sameMonth.before(today)) 0 else 1
                         val targetGregorian = target.clone() as Calendar
                         // The coerce stops the shift from ever moving the date backwards.
                         targetGregorian.add(Calendar.MONTH, (periods * repeatNum).coerceAtLeast(0))
@@ -116,28 +119,7 @@ object CountDownCalculator {
         when (repeatType) {
             4 -> { // yearly (lunar)
                 if (todayOffset < 0) {
-                    val thisYearLunar =
-                        Lunar.fromYmd(
-                            todayLunarDate.year,
-                            targetLunarDate.month,
-                            targetLunarDate.day
-                        )
-                    val thisYearCal = Calendar.getInstance().apply {
-                        set(Calendar.HOUR_OF_DAY, 0)
-                        set(Calendar.MINUTE, 0)
-                        set(Calendar.SECOND, 0)
-                        set(Calendar.MILLISECOND, 0)
-                        set(Calendar.DAY_OF_MONTH, thisYearLunar.solar.day)
-                        set(Calendar.MONTH, thisYearLunar.solar.month - 1)
-                        set(Calendar.YEAR, thisYearLunar.solar.year)
-                    }
-                    if (thisYearCal.timeInMillis < today.timeInMillis) {
-                        val periods = if (todayLunarDate.year - targetLunarDate.year < 0) {
-                            0
-                        } else {
-                            ((todayLunarDate.year - targetLunarDate.year) / repeatNum) + 1
-                        }
-                        val year = targetLunarDate.year + periods * repeatNum
+                    fun inYear(year: Int): Lunar {
                         val yearDetail = LunarYear.fromYear(year)
                         // The lunar library marks leap months with negative numbers. A leap-month
                         // target stays a leap month only if the new year has that same leap month;
@@ -152,17 +134,46 @@ object CountDownCalculator {
                             // the original day is kept.
                             if (it.dayCount < targetLunarDate.day) it.dayCount else targetLunarDate.day
                         } ?: targetLunarDate.day
-                        targetLunar = Lunar(year, targetMonth, day)
+                        return Lunar(year, targetMonth, day)
+                    }
+                    val thisYearLunar = inYear(todayLunarDate.year)
+                    val thisYearCal = Calendar.getInstance().apply {
+                        set(Calendar.HOUR_OF_DAY, 0)
+                        set(Calendar.MINUTE, 0)
+                        set(Calendar.SECOND, 0)
+                        set(Calendar.MILLISECOND, 0)
+                        set(Calendar.DAY_OF_MONTH, thisYearLunar.solar.day)
+                        set(Calendar.MONTH, thisYearLunar.solar.month - 1)
+                        set(Calendar.YEAR, thisYearLunar.solar.year)
+                    }
+                    if (thisYearCal.timeInMillis < today.timeInMillis ||
+                        (todayLunarDate.year - targetLunarDate.year) % repeatNum != 0
+                    ) {
+                        val periods = if (todayLunarDate.year - targetLunarDate.year < 0) {
+                            0
+                        } else {
+                            ((todayLunarDate.year - targetLunarDate.year) / repeatNum) + 1
+                        }
+                        targetLunar = inYear(targetLunarDate.year + periods * repeatNum)
+                    } else {
+                        targetLunar = thisYearLunar
                     }
                 }
             }
             3 -> { // monthly (lunar)
                 if (todayOffset < 0) {
-                    val monthDiff =
-                        ((todayLunarDate.year - targetLunarDate.year) * 12) + todayLunarDate.month - targetLunarDate.month
+                    // Real lunar months from the target's month to today's, leap months included.
+                    var monthDiff = 0
+                    var walk = LunarMonth.fromYm(targetLunarDate.year, targetLunarDate.month)
+                    while (walk.year != todayLunarDate.year || walk.month != todayLunarDate.month) {
+                        walk = walk.next(1)
+                        monthDiff++
+                    }
+                    val dayThisMonth = if (walk.dayCount < targetLunarDate.day) walk.dayCount else targetLunarDate.day
                     // Here periods is a count of lunar months, not of cycles, and it is never
                     // negative.
-                    val periods = (((monthDiff / repeatNum) + 1) * repeatNum).coerceAtLeast(0)
+                    val periods = (((monthDiff / repeatNum) +
+                        if (monthDiff % repeatNum == 0 && dayThisMonth >= todayLunarDate.day) 0 else 1) * repeatNum).coerceAtLeast(0)
                     // Advancing by LunarMonth walks real lunar months, so leap months count as
                     // steps.
                     val oriMonth = LunarMonth.fromYm(targetLunarDate.year, targetLunarDate.month).next(periods)
