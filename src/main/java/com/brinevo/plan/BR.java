@@ -6,7 +6,7 @@ package com.brinevo.plan;
 public class BR {
   public static final int adapter = 1;
   public static final int adapterColor = 2;
-  public static final int all = 0;
+  public static final int _all = 0;
   public static final int m = 3;
   public static final int vm = 4;
   public static final int vmShared = 5;

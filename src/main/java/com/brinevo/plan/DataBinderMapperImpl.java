@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> brNameById = new SparseArray<String>(6);
 
     static {
-      // Entries mirror BR ids 0 to 5; BR names id 0 "all", but here it is "_all".
+      // Entries mirror BR ids 0 to 5.
       brNameById.put(0, "_all");
       brNameById.put(1, "adapter");
       brNameById.put(2, "adapterColor");

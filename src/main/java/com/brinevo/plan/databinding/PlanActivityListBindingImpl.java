@@ -33,7 +33,7 @@ import database.CountDownNavigator;
  * data, 0x4 top title, 0x8 list data, 0x10 top number, 0x20 goal text, 0x40 vm, 0x80 adapter and
  * 0x100 full rebind.
  */
-public class PlanActivityListBindingImpl extends PlanActivityListBinding implements OnClickCallback.Listener {
+public class PlanActivityListBindingImpl extends PlanActivityListBinding implements OnClickCallback.CallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
