@@ -61,7 +61,7 @@ public class GxActivityManagerCourseItemBindingImpl extends GxActivityManagerCou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.m == variableId) {
+        if (BindingVariableIds.item == variableId) {
             setM((com.brinevo.kcb.data.CourseData) variable);
         }
         else {
