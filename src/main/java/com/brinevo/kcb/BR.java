@@ -14,9 +14,9 @@ public class BR {
   public static final int vmShared = 5;
   public static final int item = 6;
   public static final int p = 9;
-  public static final int color = 12;
-  public static final int isEdit = 13;
-  public static final int pitch = 14;
-  public static final int vmPlan = 15;
-  public static final int weeksDesc = 16;
+  public static final int color = 13;
+  public static final int isEdit = 14;
+  public static final int pitch = 15;
+  public static final int vmPlan = 16;
+  public static final int weeksDesc = 17;
 }
