@@ -8,6 +8,7 @@ import com.cc.module_tools.utils.KeyboardUtils
 import com.cc.module_tools.utils.StringUtils
 import com.cc.module_tools.utils.ToastUtils
 import com.brinevo.kcb.R
+import com.brinevo.kcb.data.SchoolTimeData
 import com.brinevo.kcb.data.entity.Schedule
 import per.goweii.anylayer.b_2
 import per.goweii.anylayer.dialog.a_2
@@ -85,6 +86,10 @@ object AddScheduleDialog {
             allWeek = etAllWeekNum.text.toString().toInt()
             currentWeek = etCurrentWeekNum.text.toString().toInt()
             patchNum = etPatchNum.text.toString().toInt()
+            // The default lesson times follow the periods per day, as SetVM.setPatchNum keeps them.
+            schoolTime[0].timeList = schoolTime[0].timeList.take(patchNum).toMutableList().apply {
+                for (i in size + 1..patchNum) add(SchoolTimeData(i.toString(), "00:00", "00:00"))
+            }
         }
         // The callback runs before the dismiss, so an exception in it leaves the dialog open.
         onCreate(schedule)

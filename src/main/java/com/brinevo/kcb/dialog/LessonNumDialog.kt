@@ -38,7 +38,7 @@ object LessonNumDialog {
         val editText = layer.w<EditText>(R.id.et_num)!!
         // parseInt throws on text that is not an integer or lies outside the Int range. This check
         // has to run before either parse.
-        if (!StringUtils.isDecimal(editText.text.toString())) {
+        if (editText.text.toString().toIntOrNull() == null) {
             ToastUtils.showSafeToast("请输入相关的值")
             return
         }

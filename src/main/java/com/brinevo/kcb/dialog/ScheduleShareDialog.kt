@@ -134,7 +134,7 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
         var weekManIndex = now
         val names = if (data.sundayFirst) {
             if (!lastWeekday) {
-                weekManIndex = if (now + 1 == 7) 1 else now + 1
+                weekManIndex = if (now + 1 == 8) 1 else now + 1
             }
             sundayFirstNames
         } else {
@@ -301,7 +301,7 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
                         // versions 0 and 1 pick between two cell styles, and only one is visible
                         // at a time.
                         visibility = if (data.versions == 0) View.VISIBLE else View.GONE
-                        text = data.name
+                        text = scheduleCourse.name
                         setBackColor(scheduleCourse.color)
                     }
                     findViewById<LinearLayout>(R.id.root_vesion_2).apply {
@@ -323,8 +323,8 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
                     }
 
                     setOnClickListener {
-                        val size = data.courseList.filter { it.name == data.name }
-                        val index = size.indexOfFirst { it.id == data.id }
+                        val size = data.courseList.filter { it.name == scheduleCourse.name }
+                        val index = size.indexOfFirst { it.id == scheduleCourse.id }
                         Collections.swap(size, index, 0)
                         CourseEditor.editCourses(size)
                     }

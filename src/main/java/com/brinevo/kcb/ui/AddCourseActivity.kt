@@ -39,10 +39,11 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
                     vm.pickUtils(items[position])
                 }
                 addOnItemChildClickListener(R.id.tv_delete) { adapter, view, position ->
+                    vm.data.value?.courseList?.removeAll { it.id == items[position].id }
                     removeAt(position)
                 }
                 addOnItemChildClickListener(R.id.btn_weeks){ adapter, view, position ->
-                    ScheduleSelectWeekDialog().showDialog(vm.data.value!!.allWeek, items[position].weekList){ weeks ->
+                    ScheduleSelectWeekDialog().showDialog(vm.data.value!!.allWeek, items[position].weekList.toMutableList()){ weeks ->
                         weeks.sort()
                         val weekStr = WeekListFormatter.format(weeks).toString()
                         // The first and last characters of the formatted text are dropped before

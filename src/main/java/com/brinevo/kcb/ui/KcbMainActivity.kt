@@ -23,7 +23,7 @@ import com.brinevo.plan.vm.PlanVM
 
 class KcbMainActivity : EngineActivity<TimeTableVM, GxActivityTimetableBinding>() {
     val planVM by lazy {
-        getActivityScopeViewModel(PlanVM::class.java).apply { lastedEvent }
+        getActivityScopeViewModel(PlanVM::class.java).apply { getLastedEvent() }
     }
     var first = true
 
@@ -105,13 +105,11 @@ class KcbMainActivity : EngineActivity<TimeTableVM, GxActivityTimetableBinding>(
                 first = false
             }
             binding.viewPager2.setCurrentItem(vm.cPage, false)
-
-
-            collectLatestInScope(
-                VmProvider.eventVm.refreshCountDownEvent, lifecycleScope
-            ) { planVM.lastedEvent }
-
         }
+
+        collectLatestInScope(
+            VmProvider.eventVm.refreshCountDownEvent, lifecycleScope
+        ) { planVM.getLastedEvent() }
 
     }
 

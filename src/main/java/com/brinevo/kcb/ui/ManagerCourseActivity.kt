@@ -53,7 +53,7 @@ class ManagerCourseActivity : EngineActivity<ManagerCourseVM, GxActivityManagerC
                     rightClick = {
                         vm.data.value!!.courseList.clear()
                         vm.saveDB()
-                        adapter.removeAtRange(0 .. adapter.itemCount)
+                        adapter.removeAtRange(0 until adapter.items.size)
                     }
                 )
             }

@@ -28,10 +28,10 @@ class ManagerTimeTableActivity : EngineActivity<DBVM, GxActivityManagerTimeTable
                     it.current
                 }?.let {
                     it.current = false
-                    getVm().updataDB(it) {
+                    vm.updataDB(it) {
                         items[position].let {
                             it.current = true
-                            getVm().updataDB(it){
+                            vm.updataDB(it){
                                 // Broadcast the new current timetable so other screens pick it up.
                                 ScheduleEvents.postAddSchedule(it)
                             }
@@ -44,14 +44,14 @@ class ManagerTimeTableActivity : EngineActivity<DBVM, GxActivityManagerTimeTable
             // button was tapped.
             addOnItemChildClickListener(R.id.item_btn_del) { adapter, v, position ->
                 DialogUtils.showDialog("温馨提示", "点击确定将会删除该课程表，它的所有时间段都将会被删除", confirmClick = {
-                    getVm().dao.delete(items[position])
+                    vm.dao.delete(items[position])
                     removeAt(position)
                 })
             }
             addOnItemChildClickListener(R.id.item_edit_name) { adapter, v, position ->
                 items[position].let {
-                    ScheduleEditDialog.showEditDialog(it) {
-                        getVm().updataDB(it){
+                    ScheduleEditDialog.show(it) {
+                        vm.updataDB(it){
                             // Edits are broadcast only when the edited timetable is the current
                             // one.
                             if(it.current){
@@ -69,7 +69,7 @@ class ManagerTimeTableActivity : EngineActivity<DBVM, GxActivityManagerTimeTable
         toolbar.setMenu(mMenuIdRes = R.mipmap.gx_icon_add_schedule) {
             AddScheduleDialog.showAddDialog {
                 // After inserting, reload the whole list instead of adding the row locally.
-                getVm().addDB(it) {
+                vm.addDB(it) {
                     requestData()
                 }
             }
@@ -78,6 +78,6 @@ class ManagerTimeTableActivity : EngineActivity<DBVM, GxActivityManagerTimeTable
     }
 
     override fun requestData() {
-        getVm().findAll()
+        vm.findAll()
     }
 }

@@ -27,27 +27,27 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
 
     override fun initListening() {
         binding.cbSundayFirst.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked != getVm().data.value!!.sundayFirst) {
-                getVm().data.value!!.sundayFirst = isChecked
-                getVm().saveDB()
+            if (isChecked != vm.data.value!!.sundayFirst) {
+                vm.data.value!!.sundayFirst = isChecked
+                vm.saveDB()
             }
         }
 
         binding.cbMoreUI.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked != (getVm().data.value!!.versions == 1)) {
+            if (isChecked != (vm.data.value!!.versions == 1)) {
                 // A versions value of 1 shows as checked and any other value as unchecked;
                 // unchecking stores 0.
-                getVm().data.value!!.versions = if (isChecked) 1 else 0
-                getVm().saveDB()
+                vm.data.value!!.versions = if (isChecked) 1 else 0
+                vm.saveDB()
             }
         }
     }
 
     override fun initObserve() {
         ScheduleEvents.addScheduleLiveData().safeObserve(this) {
-            getVm().data.value = (it)
+            vm.data.value = (it)
         }
-        getVm().data.safeObserve(this) {
+        vm.data.safeObserve(this) {
             binding.cbSundayFirst.isChecked = (it.sundayFirst)
             binding.cbMoreUI.isChecked = (it.versions == 1)
         }
@@ -78,12 +78,12 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
         when (requestCode) {
             1000 -> {
                 // 导出文件
-                getVm().exportData(data?.data)
+                vm.exportData(data?.data)
             }
 
             1001 -> {
                 // 导入文件
-                getVm().importFromFile(data?.data)
+                vm.importFromFile(data?.data)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -103,7 +103,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
 
         when (scheme) {
             "file" -> {
-                getVm().importFromFile(data)
+                vm.importFromFile(data)
             }
         }
 
@@ -115,7 +115,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
     }
 
     override fun requestData() {
-        getVm().requestData()
+        vm.requestData()
     }
 
     var qrCodeBitmap: Bitmap? = null
@@ -133,7 +133,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
     }
 
     fun showShareDialog(view: View){
-        shareDialog?.show(getVm().data.value)
+        shareDialog?.show(vm.data.value)
     }
 
 }

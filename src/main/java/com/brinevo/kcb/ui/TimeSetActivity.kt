@@ -105,18 +105,18 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                    if(originMrOn){
 
                        // Moves each course up one row, clamped at 0. For example, start 3 and end
-                       // 2 become start 2 and end 1, labelled 第3-4节.
+                       // 4 become start 2 and end 3, labelled 第3-4节.
                        it.start=if(it.start-1>0) it.start-1 else 0
                        it.end=if(it.end-1>0) it.end-1 else 0
                        // week indexes weedNameArray1, so it must lie in 0..6.
-                       it.pitch= weedNameArray1[it.week] + " 第" + (it.start+1) + "-" + (it.start + it.end+1) + "节"
+                       it.pitch= weedNameArray1[it.week] + " 第" + (it.start+1) + "-" + (it.end+1) + "节"
                    }else{
                        // Moves each course down one row. An end that would pass patchNum is set to
-                       // 12. For example, start 2 and end 2 become start 3 and end 3, labelled
-                       // 第3-5节.
+                       // patchNum. For example, start 2 and end 2 become start 3 and end 3, labelled
+                       // 第3-3节.
                        it.start=it.start+1
-                       it.end=if(it.end+1> vm.data.value!!.patchNum) 12 else it.end+1
-                       it.pitch= weedNameArray1[it.week] + " 第" + it.start + "-" + (it.start + it.end - 1) + "节"
+                       it.end=if(it.end+1> vm.data.value!!.patchNum) vm.data.value!!.patchNum else it.end+1
+                       it.pitch= weedNameArray1[it.week] + " 第" + it.start + "-" + it.end + "节"
                    }
                }
 

@@ -18,7 +18,7 @@ class AddTimeTableVM : DBVM() {
     val cCourseList: List<CourseData> by lazy {
         val intent = ActivityStack2.instance.requireTopActivity().intent
         val list: List<CourseData>? = try {
-            intent.getParcelableArrayListExtra<CourseData>("courseList")
+            @Suppress("UNCHECKED_CAST") (intent.getSerializableExtra("courseList") as? List<CourseData>)
         } catch (e: Exception) {
             throw IllegalArgumentException("Unsupported type: " + List::class)
         }

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cc.module_frame.base.vm.BaseVM
-import com.cc.module_tools.ActivityStack
+import com.cc.module_tools.ActivityStack2
 import com.cc.module_tools.event.SafeUnPeekLiveData
 import com.brinevo.kcb.data.entity.Schedule
 import com.brinevo.kcb.db.ScheduleDB
@@ -20,7 +20,7 @@ open class DBVM() : BaseVM() {
      * Built on first use from the activity then on top of ActivityStack.
      */
     val dao: ScheduleDao by lazy {
-        ScheduleDB.getInstance(ActivityStack.instance.requireTopActivity()).courseDao()
+        ScheduleDB.getDatabase(ActivityStack2.requireTopActivity()).courseDao()
     }
 
     val weedNameArray1: Array<String> by lazy { arrayOf("周一", "周二", "周三", "周四", "周五", "周六", "周日") }
@@ -58,7 +58,7 @@ open class DBVM() : BaseVM() {
             if (user == null) {
                 user = Schedule()
                 user.current = true
-                dao.insert(user)
+                user.id = dao.insert(user).toInt()
             }
             data.value = user!!
         }

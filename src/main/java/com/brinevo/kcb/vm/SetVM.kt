@@ -28,11 +28,14 @@ import com.brinevo.kcb.manager.WeekListFormatter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SetVM : DBVM() {
+
+    private val toastOnError = CoroutineExceptionHandler { _, e -> ToastUtils.showSafeToast(e.message ?: "读取文件失败") }
 
     fun export(){
         viewModelScope.launch {
@@ -66,7 +69,7 @@ class SetVM : DBVM() {
     }
 
     fun exportData(uri:Uri?) {
-        viewModelScope.launch {
+        viewModelScope.launch(toastOnError) {
             if (uri == null)
                 throw Exception("无法获取文件")
             val out = Utils.getApp().contentResolver.openOutputStream(uri)
@@ -74,6 +77,7 @@ class SetVM : DBVM() {
             strBuilder.append(Gson().toJson(data.value))
             withContext(Dispatchers.IO) {
                 out?.write(strBuilder.toString().toByteArray())
+                out?.close()
             }
             showShareDialog(
                     ActivityStack2.instance.requireTopActivity(),
@@ -97,7 +101,7 @@ class SetVM : DBVM() {
     }
 
     fun importFromFile(uri:Uri?){
-        viewModelScope.launch {
+        viewModelScope.launch(toastOnError) {
             if (uri == null)
                 throw Exception("读取文件失败")
             // the path is resolved again below; this first result is not used
@@ -153,7 +157,7 @@ class SetVM : DBVM() {
                 } else {
                     if (!weekDisplay) {
                         day += 1
-                        if (day == 7) day = 1
+                        if (day == 8) day = 1
                     }
                 }
                 it.currentWeek = cWeek.toInt()
@@ -220,10 +224,10 @@ class SetVM : DBVM() {
                 val inputWeek = weekStr.toInt()
                 it.courseList.forEach { course ->
                     val weekList = course.weekList
-                    // Only courses that list more weeks than the new total are trimmed; take keeps
-                    // the first inputWeek entries of the list.
-                    if (weekList.size > inputWeek) {
-                        val newWeekList = weekList.take(inputWeek).toMutableList()
+                    // Only courses with weeks beyond the new total are trimmed, to the weeks up to
+                    // inputWeek.
+                    if (weekList.any { week -> week > inputWeek }) {
+                        val newWeekList = weekList.filter { week -> week <= inputWeek }.toMutableList()
                         val desc = WeekListFormatter.format(newWeekList).toString()
                         // Drops the first and last characters of the formatted text before storing
                         // the description.

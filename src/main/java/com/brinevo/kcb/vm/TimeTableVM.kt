@@ -33,7 +33,7 @@ class TimeTableVM : DBVM() {
         //当前是一周中的第几天，按课表的一周首日调整
         var cday = DateUtils.getWeekDay()
         val sOf = if (data.value != null && data.value!!.sundayFirst) {
-            if (mon.not() && (++cday == 7)) {
+            if (mon.not() && (++cday == 8)) {
                 cday = 1
             }
             weedNameArray2
@@ -48,7 +48,7 @@ class TimeTableVM : DBVM() {
             wd.name = data
             val schedule = this.data.value
             // Only the page for the current week marks today.
-            wd.current = if (schedule != null && index + 1 == schedule.currentWeek) cday == (ind + 1) else false
+            wd.isCurrent = if (schedule != null && index + 1 == schedule.currentWeek) cday == (ind + 1) else false
             val dd = this.data.value!!
             // Day offset is the day's position minus today minus 7 per week apart. For page index
             // 2, current week 4 and a Wednesday (cday 3), leg is 1 and the first day is 1 - 7 - 3
@@ -94,7 +94,7 @@ class TimeTableVM : DBVM() {
                             tod = 7
                         }
                     } else {
-                        if (mon.not() && (++tod == 7)) {
+                        if (mon.not() && (++tod == 8)) {
                             tod = 1
                         }
                     }
