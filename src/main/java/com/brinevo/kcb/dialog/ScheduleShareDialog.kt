@@ -128,8 +128,8 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
 
         // The device's first-weekday setting is compared with the schedule's own setting to place
         // today's index.
-        val lastWeekday = DateUtils.isFirstDaySunday()
-        val now = DateUtils.getDayOfWeek()
+        val lastWeekday = DateUtils.isSundayFirst()
+        val now = if (lastWeekday) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
         // Shift today's index to match the schedule's first weekday
         var weekManIndex = now
         val names = if (data.sundayFirst) {

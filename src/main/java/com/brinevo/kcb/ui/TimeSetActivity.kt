@@ -41,9 +41,9 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                         // With 08:00 and a wordTime of 45, the end becomes 08:45. The 晨读 row is
                         // never recalculated.
                         if(vm.isWorkOn.value!! && items[position].patch!="晨读") {
-                            val calendar = DateUtils.parseTime(items[position].timeStart, "HH:mm")
+                            val calendar = DateUtils.parseCalendar(items[position].timeStart, "HH:mm")
                            calendar.add(Calendar.MINUTE, vm.timeConfigData.wordTime);
-                            items[position].timeEnd = DateUtils.formatTime(calendar.time, "HH:mm")
+                            items[position].timeEnd = DateUtils.formatDateWith(calendar.time, "HH:mm")
                         }
                         notifyDataSetChanged()
                     }
@@ -179,9 +179,9 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                            // Rows whose patch contains 晨 keep their own end time. Every other row
                            // ends wordTime minutes after its start.
                            if(!it.patch.contains("晨")){
-                               val calendar = DateUtils.parseTime(it.timeStart, "HH:mm")
+                               val calendar = DateUtils.parseCalendar(it.timeStart, "HH:mm")
                                calendar.add(Calendar.MINUTE, vm.timeConfigData.wordTime);
-                               it.timeEnd = DateUtils.formatTime(calendar.time, "HH:mm")
+                               it.timeEnd = DateUtils.formatDateWith(calendar.time, "HH:mm")
                            }
                         }
                        }

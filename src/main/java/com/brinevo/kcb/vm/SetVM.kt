@@ -26,6 +26,7 @@ import com.brinevo.kcb.manager.CourseEditor
 import com.brinevo.kcb.manager.SemesterTimeHelper
 import com.brinevo.kcb.manager.WeekListFormatter
 import java.io.File
+import java.util.Calendar
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -145,7 +146,7 @@ class SetVM : DBVM() {
         LessonNumDialog.show(1, currentWeek, allWeek){ cWeek ->
             data.value?.also {
                 val weekDisplay = DateUtils.isSundayFirst()
-                var day = DateUtils.dayOfWeek()
+                var day = if (weekDisplay) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
                 //实际与设置不一致
                 if (!it.sundayFirst) {
                     if (weekDisplay) {

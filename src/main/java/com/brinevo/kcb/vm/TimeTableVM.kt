@@ -29,9 +29,9 @@ class TimeTableVM : DBVM() {
 
     fun getWeekList(index: Int): List<ScheduleWeekDay> {
         val weeks = ArrayList<ScheduleWeekDay>()
-        val mon = DateUtils.isFirstDaySunday()
+        val mon = DateUtils.isSundayFirst()
         //当前是一周中的第几天，按课表的一周首日调整
-        var cday = DateUtils.getWeekDay()
+        var cday = if (mon) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
         val sOf = if (data.value != null && data.value!!.sundayFirst) {
             if (mon.not() && (++cday == 8)) {
                 cday = 1
@@ -86,9 +86,9 @@ class TimeTableVM : DBVM() {
                 .apply {
                     val cWeek = currentWeek
                     val istr = semesterTime
-                    val mon = DateUtils.isFirstDaySunday()
+                    val mon = DateUtils.isSundayFirst()
                     //当前天
-                    var tod = DateUtils.getWeekDay()
+                    var tod = if (mon) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
                     if (sundayFirst.not()) {
                         if (mon && (--tod == 0)) {
                             tod = 7
@@ -106,7 +106,7 @@ class TimeTableVM : DBVM() {
                         // Otherwise recount the week from the start date, and save only when it
                         // changed.
                         var c = DateUtils.weeksBetween(
-                            istr, DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
+                            istr, DateUtils.formatDateWith(Calendar.getInstance().time, "yyyy-MM-dd")
                         ).toInt()
                         if (sundayFirst)
                             c -= 1
