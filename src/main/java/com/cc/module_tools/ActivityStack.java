@@ -186,7 +186,7 @@ public class ActivityStack {
      */
     public boolean isMainActivityRunning() {
         // Matches only this exact fully qualified class name.
-        Activity mainActivity = findActivityByName("com.re.core.MainActivity");
+        Activity mainActivity = findActivityByName("com.cc.module_main.MainActivity");
         return mainActivity != null;
     }
 

@@ -34,7 +34,7 @@ object IntentUtils {
      */
     const val SPLASH_ACTIVITY = "com.re.module_frame.base.splash.BaseSplashActivity"
 
-    const val MAIN_ACTIVITY = "com.re.core.MainActivity"
+    const val MAIN_ACTIVITY = "com.cc.module_main.MainActivity"
 
     const val LOGIN_ACTIVITY = "com.re.core.ui.login.LoginActivity"
 
