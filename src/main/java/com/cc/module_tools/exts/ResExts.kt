@@ -7,7 +7,7 @@ import com.cc.module_tools.utils.ResourceHelper
 import com.cc.module_tools.utils.Utils
 
 inline fun <reified T> String.parseList(): List<T> {
-    return GsonUtils.listFromJson(this, T::class.java)
+    return GsonUtils.GsonToList<T>(this, T::class.java)
 }
 
 inline fun <reified T> String.parseJsonList(): List<T> {

@@ -7,9 +7,12 @@ import androidx.core.content.pm.PackageInfoCompat
  */
 object AppUtils {
 
-    @JvmStatic
     val packageName3: String
-        get() = Utils.getApp().packageName
+        @JvmName("packageName3") get() = Utils.getApp().packageName
+
+    /** The getter name some Kotlin callers use for [packageName3]. */
+    @JvmStatic
+    fun getPackageName3(): String = packageName3
 
     @JvmStatic
     fun getVersionCode(): Long =

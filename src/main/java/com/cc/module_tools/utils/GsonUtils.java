@@ -107,6 +107,11 @@ public class GsonUtils {
     /**
      * Same rules as listFromObject, applied to JSON text.
      */
+    /** The name some callers use for {@link #listFromJson}. */
+    public static <T> List<T> GsonToList(String json, Class<T> clazz) {
+        return listFromJson(json, clazz);
+    }
+
     public static <T> List<T> listFromJson(String json, Class<T> clazz) {
         Gson gson = new Gson();
         List<T> listData = new ArrayList<>();

@@ -34,6 +34,11 @@ object ResourceHelper {
         return ContextCompat.getColor(Utils.getApp(), colorId)
     }
 
+    /** parseColor and toBackgroundColor are the names some callers use for [parseHexColor]. */
+    fun parseColor(colorStr: String?): Int = parseHexColor(colorStr)
+
+    fun toBackgroundColor(colorStr: String?): Int = parseHexColor(colorStr)
+
     /**
      * 解析十六进制的颜色字符串
      *
