@@ -43,9 +43,9 @@ class SchoolTimeConfigData() : Parcelable {
         calendar[Calendar.MINUTE] = 0
 
         for (i in 1..12) {
-            val start = DateUtils.format(calendar.time, "HH:mm")
+            val start = DateUtils.formatDateWith(calendar.time, "HH:mm")
             calendar.add(Calendar.MINUTE, wordTime)
-            var end = DateUtils.format(calendar.time, "HH:mm")
+            var end = DateUtils.formatDateWith(calendar.time, "HH:mm")
             timeList.add(SchoolTimeData("$i", start!!, end!!))
             //设定休息时间
             when (i) {
