@@ -22,9 +22,9 @@ class p_2 private constructor(val param: o_2) {
         }
     }
 
-    fun k(map: Map<String, *>): p_2 = apply { param.queries.putAll(map) }
+    fun k(map: Map<String, Any?>): p_2 = apply { param.queries.putAll(map) }
 
-    fun b1(map: Map<String, *>): p_2 = apply { param.fields.putAll(map) }
+    fun b1(map: Map<String, Any?>): p_2 = apply { param.fields.putAll(map) }
 
     fun newCall(): Call {
         rxhttp.d.onParamAssembly(param)
