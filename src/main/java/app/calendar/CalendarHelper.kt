@@ -12,7 +12,7 @@ import android.provider.CalendarContract.Events
 import android.provider.CalendarContract.Instances
 import android.provider.CalendarContract.Reminders
 import com.cc.module_frame.exts.AppUtils
-import com.cc.module_frame.exts.PermissionExts
+import com.cc.module_frame.exts.requestPermissions
 import com.cc.module_tools.utils.Utils
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarMonth
@@ -148,7 +148,7 @@ object CalendarHelper {
 
         // With a null context nothing is requested and nothing is written.
         if (context != null) {
-            PermissionExts.requestPermissions(context, AppPermissions.getReadCalendarPermission(),
+            context.requestPermissions(AppPermissions.getReadCalendarPermission(),
                 AppPermissions.getWriteCalendarPermission()) {
                 callback(it)
             }

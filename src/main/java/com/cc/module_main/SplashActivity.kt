@@ -15,7 +15,6 @@ import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
-import app.state.AppInfo
 import com.cc.module_frame.exts.AppUtils
 import com.cc.module_frame.widget.AgreementDialog
 import com.cc.module_tools.exts.dp
@@ -45,19 +44,20 @@ class SplashActivity : ComponentActivity() {
          * runs only from the dialog's callback.
          */
         override fun onAnimationEnd(animation: Animator) {
-            AgreementDialog.show {
+            val toMain = {
                 splashScreenViewProvider.remove()
                 activity.navigateToMain()
             }
+            AgreementDialog.showAgreement(toMain, toMain)
         }
     }
 
     /**
-     * The splash always finishes, but a route is opened only when userAgent equals this value.
+     * The splash always finishes, but a route is opened only when the package name equals this value.
      */
     private fun navigateToMain() {
         // 启动主页面
-        if (AppInfo.userAgent == "com.brinevo.kcb") {
+        if (packageName == "com.brinevo.kcb") {
             AboutActions.navigate("/kcb/home")
         }
         finish()
@@ -152,10 +152,11 @@ class SplashActivity : ComponentActivity() {
                             // There is a further 223 ms pause after the icon reaches full size
                             // before the dialog is shown.
                             view.postDelayed({
-                                AgreementDialog.show {
+                                val toMain = {
                                     splashScreenViewProvider.remove()
                                     navigateToMain()
                                 }
+                                AgreementDialog.showAgreement(toMain, toMain)
                             }, 223)
                         }
                         .start()

@@ -38,7 +38,7 @@ object IntentUtils {
 
     const val LOGIN_ACTIVITY = "com.re.core.ui.login.LoginActivity"
 
-    const val WEB_VIEW_ACTIVITY = "com.re.module_frame.base.WebViewActivity"
+    const val WEB_VIEW_ACTIVITY = "com.brinevo.common.ui.WebActivity"
 
     /**
      * 权限被拒绝时返回true

@@ -20,7 +20,7 @@ import com.brinevo.common.BindingVariables;
 import com.brinevo.common.R;
 import com.brinevo.common.generated.callback.CallbackClickListener;
 
-import about.AboutActions;
+import routing.AboutActions;
 
 /**
  * Binds five clickable rows in activity_about_we to actions through one click handler keyed by

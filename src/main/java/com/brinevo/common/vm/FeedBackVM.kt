@@ -33,9 +33,10 @@ class FeedBackVM:ReqVM<FeedBackData>() {
             return
         }
         // The success toast and finish run only after await returns; if await throws, both are
-        // skipped.
+        // skipped and the error's message is toasted.
         viewModelScope.launch {
-            p_2.m(UrlConfig.feedbackUrl())
+          try {
+            p_2.m(UrlConfig.FeedbackPath)
                 .b1(mutableMapOf<String, Any?>().apply {
                     this += "mobile" to phone.value
                     this += "content" to content.value
@@ -44,6 +45,10 @@ class FeedBackVM:ReqVM<FeedBackData>() {
                 .await()
             ToastUtils.showSafeToast("反馈成功！")
             currentActivity().finish()
+          } catch (e: Exception) {
+            errorMsg = e.message ?: "error"
+            ToastUtils.showSafeToast(errorMsg)
+          }
         }
     }
 }

@@ -416,7 +416,7 @@ public class GxActivityScheduleSetBindingImpl extends GxActivityScheduleSetBindi
             }
             case 9: {
                 // null, method about.AboutActions.showAbout
-                about.AboutActions.showAbout();
+                routing.AboutActions.showAbout();
                 break;
             }
             case 10: {

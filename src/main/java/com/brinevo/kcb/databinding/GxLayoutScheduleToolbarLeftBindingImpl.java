@@ -10,7 +10,7 @@ import com.brinevo.kcb.BR;
 import com.brinevo.kcb.generated.callback.ViewClickCallback;
 import com.brinevo.plan.vm.PlanVM;
 
-import actions.AboutActions;
+import routing.AboutActions;
 
 public class GxLayoutScheduleToolbarLeftBindingImpl extends GxLayoutScheduleToolbarLeftBinding implements ViewClickCallback.CallbackListener {
 

@@ -15,14 +15,12 @@ import java.lang.reflect.Field
 
 @SuppressWarnings("all")
 abstract class CommonActivity : AppCompatActivity(), ViewModelProviderOwner{
-    override fun getMActivity(): FragmentActivity {
-        return this
-    }
+    override val mActivity: FragmentActivity
+        get() = this
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment
         // This owner always throws here, so code given an activity must not ask for a fragment.
-        throw IllegalStateException("Not used in activity")
-    }
+        get() = throw IllegalStateException("Not used in activity")
 
     override fun onResume() {
         super.onResume()
@@ -84,9 +82,6 @@ abstract class CommonActivity : AppCompatActivity(), ViewModelProviderOwner{
                 }
                 // On ACTION_DOWN a registered handler's result replaces the dispatch result.
                 return onTouchEvent?.invoke(event) ?: handled
-            }
-            if (window.superDispatchTouchEvent(event)) {
-                return true
             }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()

@@ -16,7 +16,7 @@ import com.cc.module_frame.help.LoadingHelper
 import com.cc.module_frame.help.loading.ErrorAdapter
 import com.cc.module_frame.help.loading.ErrorLoadingHolder
 import com.cc.module_frame.help.loading.LoadingHolder
-import com.therouter.h_2
+import com.therouter.TheRouter
 import scope.ViewModelScope
 import java.lang.reflect.ParameterizedType
 
@@ -64,7 +64,7 @@ abstract class EngineActivity<VM: BaseVM,VB: ViewDataBinding> : CommonActivity()
             // The title is pushed to the toolbar before initAttr runs, so a title set inside
             // initAttr is not applied by this call.
             title?.let {
-                getToolbarAdapter().setTitleWithListener(it.toString())
+                toolbar.setTitleWithListener(it.toString())
             }
             initAttr().invoke(this)
         }
@@ -103,7 +103,7 @@ abstract class EngineActivity<VM: BaseVM,VB: ViewDataBinding> : CommonActivity()
         buildConfig()
         edge()
         initBinding()
-        h_2.r(this)
+        TheRouter.inject(this)
         initLoading()
         initView()
         initObserve()
@@ -147,8 +147,8 @@ abstract class EngineActivity<VM: BaseVM,VB: ViewDataBinding> : CommonActivity()
             onReload()
         }
         attr.run {
-            if(isShowTitleBar()){
-                loadingHelper.register(LoadState.TITLE, getToolbarAdapter())
+            if(isShowTitle){
+                loadingHelper.register(LoadState.TITLE, toolbar)
                 loadingHelper.setDecorHeader(LoadState.TITLE)
             }
             if(isShowLoading()){
@@ -165,7 +165,7 @@ abstract class EngineActivity<VM: BaseVM,VB: ViewDataBinding> : CommonActivity()
     private fun handleErrorView() {
         val holder = loadingHelper.getAdapter(LoadState.ERROR)
         if(holder is ErrorAdapter){
-            holder.getErrorTextView()?.text = vm.errorMsg
+            holder.messageView?.text = vm.errorMsg
         } else if(holder is ErrorLoadingHolder){
             holder.tvError.text = vm.errorMsg
         }

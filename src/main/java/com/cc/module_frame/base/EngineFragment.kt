@@ -46,9 +46,9 @@ abstract class EngineFragment<VM : BaseVM, VB : ViewDataBinding> : Fragment(), V
 
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getMActivity(): FragmentActivity = requireActivity()
+    override val mActivity: FragmentActivity get() = requireActivity()
 
     open fun initAttr(): (ActivityAttr.() -> Unit) = {}
 

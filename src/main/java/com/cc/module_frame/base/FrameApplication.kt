@@ -13,8 +13,8 @@ import com.cc.module_frame.help.loading.EmptyAdapter
 import com.cc.module_frame.help.loading.ErrorAdapter
 import com.cc.module_frame.help.loading.LoadingAdapter
 import com.cc.module_net.RxHttpConfig
-import com.cc.module_share.initShareSdk
-import com.cc.module_tools.ActivityStack
+import com.cc.module_share.ShareSdk
+import com.cc.module_tools.ActivityStack2
 import com.cc.module_tools.R
 import com.cc.module_tools.utils.DeviceInfoHelper
 import com.cc.module_tools.utils.Utils
@@ -26,8 +26,11 @@ import com.luck.picture.lib.engine.PictureSelectorEngine
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.router.s_2
-import com.therouter.router.t_2
+import com.therouter.TheRouter
+import com.therouter.router.RouteItem
+import com.therouter.router.RouterMapInitTask
+import com.therouter.router.addRouteItem
+import com.therouter.router.setRouteMapInitTask
 import com.umeng.commonsdk.UMConfigure
 import config.androidId
 import config.isShowService
@@ -60,8 +63,8 @@ open class FrameApplication : MultiDexApplication(),ViewModelStoreOwner,IApp {
 
     fun init() {
         Utils.init(this)
-        registerActivityLifecycleCallbacks(ActivityStack)
-        RxHttpConfig.setApplication(this)
+        registerActivityLifecycleCallbacks(ActivityStack2)
+        RxHttpConfig.init(this)
 
         // getViewModelStore returns this store, so reading it before init() hits an uninitialized
         // lateinit.
@@ -81,11 +84,13 @@ open class FrameApplication : MultiDexApplication(),ViewModelStoreOwner,IApp {
 
 
     fun initRoute(){
-        s_2.u(RouteInitCallback())
+        setRouteMapInitTask(RouteInitCallback())
+        TheRouter.init(this)
     }
 
-    internal class RouteInitCallback : t_2{
-        override fun a() {
+    internal class RouteInitCallback : RouterMapInitTask {
+        override fun asyncInitRouteMap() {
+            addRouteItem(RouteItem("/kcb/home", "com.brinevo.kcb.ui.KcbMainActivity", "", ""))
         }
 
     }
@@ -93,6 +98,7 @@ open class FrameApplication : MultiDexApplication(),ViewModelStoreOwner,IApp {
     override fun onCreate() {
         super.onCreate()
         init()
+        initRoute()
         delayInit()
     }
 
@@ -100,7 +106,7 @@ open class FrameApplication : MultiDexApplication(),ViewModelStoreOwner,IApp {
         // When isShowService is false, the share SDK, the WebView data directory suffix and device
         // info are all skipped.
         if(!isShowService) return
-        initShareSdk(this)
+        ShareSdk.initSdk(this)
         WebViewDataDirHelper.setWebViewDataDirectorySuffix(this)
         getDeviceInfo()
     }
@@ -110,14 +116,14 @@ open class FrameApplication : MultiDexApplication(),ViewModelStoreOwner,IApp {
         helper.getUserAgent()
         androidId = helper.getDeviceId()
 
-        if(oaid.isBlank()) return
+        if(oaid.isNotBlank()) return
         //异步获取OAID信息
         UMConfigure.getOaid(this) {
             oaid = it ?: ""
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    override val viewModelStore: ViewModelStore get() = mAppViewModelStore
 
 
     override fun getAppContext(): Context = this

@@ -22,11 +22,11 @@ public final class VmProvider {
     private static final Lazy eventVmLazy = LazyKt.lazy(VmProvider::createEventVm);
 
     private static final SharedVM createSharedVm() {
-        return FrameApplication.Companion.getSharedVm();
+        return FrameApplication.Companion.getAppViewModelInstance();
     }
 
     private static final EventVM createEventVm() {
-        return FrameApplication.Companion.getEventVm();
+        return FrameApplication.Companion.getEventViewModelInstance();
     }
 
     @l_2

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.databinding.BindingAdapter
-import app.state.AppInfo
+import com.cc.module_net.UrlConfig
 import banner.DiffableItem
 import com.bumptech.glide.Glide
 import com.cc.module_tools.R
@@ -39,6 +39,12 @@ object BindingAdapters {
     @BindingAdapter(value = ["selected"], requireAll = false)
     fun setSelectedState(view: View, selected: Boolean) {
         view.isSelected = selected
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["onClick"], requireAll = false)
+    fun setOnClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
     }
 
     @JvmStatic
@@ -99,10 +105,9 @@ object BindingAdapters {
         } else {
             var tempStr = imgStr
             if (!TextUtils.isEmpty(tempStr)) {
-                // Values not starting with "http" get AppInfo.instance.getDeviceModel() prepended
-                // before loading.
+                // Values not starting with "http" get the server's address prepended before loading.
                 if (tempStr?.startsWith("http") == false) {
-                    tempStr = AppInfo.instance.getDeviceModel() + tempStr
+                    tempStr = UrlConfig.baseUrl + tempStr
                 }
             }
             // With requireAll = false an unset placeHolder arrives as 0, so it falls back to

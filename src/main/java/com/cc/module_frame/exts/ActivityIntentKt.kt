@@ -120,13 +120,13 @@ fun String.createActionIntent(flags: Int = 0): Intent = Intent(this).setFlags(fl
 
 // #### Intent数据
 /** 创建具有额外属性的意图 */
-fun <T> createExtra(extraName: String): ExtraProperty<T> = ExtraProperty(extraName, null)
+fun <T> createExtra(extraName: String): ExtraProperty<T> = ExtraProperty(extraName, null as T)
 
 /** 创建带有默认值的额外的意图 */
 fun <T> createExtraWithDefault(extraName: String, defaultValue: T): ExtraProperty<T> = ExtraProperty(extraName, defaultValue)
 
 /** 创建具有可为null的额外属性的意图 */
-fun <T> createNullableExtra(extraName: String): FragmentArgumentDelegate<T> = FragmentArgumentDelegate(extraName, null)
+fun <T> createNullableExtra(extraName: String): FragmentArgumentDelegate<T> = FragmentArgumentDelegate(extraName, null as T)
 
 /** 创建带有可为 null 扩展属性的意图 */
 fun <T>createNullableExtraWithDefault(extraName: String, defaultValue: T): FragmentArgumentDelegate<T> = FragmentArgumentDelegate(extraName, defaultValue)
@@ -166,11 +166,11 @@ fun <O> Intent.getIntentExtra(key: String, defaultValue: O? = null): O? {
     return try {
         // The extras Bundle is read through reflection, and unparcel is invoked before the map is
         // fetched so that the map holds the parceled entries when it is read.
-        val extras: Any? = IntentReflection.extrasField.get(this)
+        val extras: Any? = IntentReflection.mExtras.get(this)
         if (extras is Bundle) {
             val extrasB = extras
-            IntentReflection.unparcelMethod.invoke(extrasB)
-            val map: Any? = IntentReflection.mapField.get(extrasB)
+            IntentReflection.unparcel.invoke(extrasB)
+            val map: Any? = IntentReflection.mMap.get(extrasB)
             if (map is Map<*, *>) {
                 // O is erased, so this cast never checks the type. A value of another type is
                 // returned as is and fails only where the caller uses it. The default applies when
@@ -188,8 +188,8 @@ fun <O> Intent.getIntentExtra(key: String, defaultValue: O? = null): O? {
 /** @brief 通过反射从包中读取值 */
 fun <O> Bundle.getBundleExtra(key: String, defaultValue: O? = null): O? {
     return try {
-        IntentReflection.unparcelMethod.invoke(this)
-        val map: Any? = IntentReflection.mapField.get(this)
+        IntentReflection.unparcel.invoke(this)
+        val map: Any? = IntentReflection.mMap.get(this)
         if (map is Map<*, *>) {
             // This follows the same rules as the Intent variant: an unchecked cast, the default
             // for an absent or null entry, and the default on any exception.
@@ -271,6 +271,8 @@ inline fun Intent.putExtraFromPair(it: Pair<String, Any?>) {
         else -> Unit
     }
 }
+
+fun Intent.toIntent(vararg params: Pair<String, Any?>): Intent = putExtras(*params)
 
 /** 将一些额外的属性按顺序放入意图，不支持的类型会被忽略 */
 fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent {

@@ -25,7 +25,7 @@ lateinit var application: Application
  * @param listener 界面回调
  */
 fun registerActivityCallback(listener: ActivityCallback) {
-    AppInitializer.addActivityCallback(listener)
+    AppInitializer.onAppStatusChangedListener = listener
 }
 
 fun listenActivities(
@@ -100,10 +100,10 @@ fun Application.isDebuggable(): Boolean {
  * 打开系统设置页面
  */
 fun openAppSettings(): Boolean {
-    return startActivitySafely(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+    return Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
         // The package-scheme URI selects this app's details page.
         data = Uri.fromParts("package", application.packageName, null)
-    })
+    }.startActivitySafely()
 }
 
 /**
@@ -113,7 +113,7 @@ fun openAppSettings(): Boolean {
 fun restartApp(killProcess: Boolean = true): Unit? {
     return application.packageManager.getLaunchIntentForPackage(application.packageName)?.run {
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        startActivitySafely(this)
+        startActivitySafely()
         if (killProcess) {
             // The process is killed right after the start request, so the relaunched task begins
             // with none of the current process state.

@@ -152,7 +152,7 @@ fun <T> MutableSharedFlow<T>.emitInActivity(scope: ComponentActivity, value: T) 
 }
 
 fun <T> MutableSharedFlow<T>.emitInGlobalScope(value: T) {
-    send(LaunchExts.getProcessScope(), value)
+    send(getProcessScope(), value)
 }
 
 fun <T> MutableSharedFlow<T>.send(scope: CoroutineScope, value: T) {

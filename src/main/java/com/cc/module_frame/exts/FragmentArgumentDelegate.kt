@@ -30,7 +30,7 @@ class FragmentArgumentDelegate<T>(
         if (value == null) {
             val args = thisRef.arguments
 
-            if (args != null) value = args.getBundleExtra(extraName) as T?
+            if (args != null) value = args.getBundleExtra<T>(extraName)
             if (value == null) value = defaultValue
             cachedValue = value
         }

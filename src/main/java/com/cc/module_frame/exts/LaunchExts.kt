@@ -45,7 +45,7 @@ fun launchWithDialog(
                     loadingDialog?.dismiss()
                 }
                 if (e.message == null) {
-                    logMessage("error")
+                    "error".logMessage()
                 }
             }
         }

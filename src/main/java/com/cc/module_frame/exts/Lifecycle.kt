@@ -12,13 +12,13 @@ import androidx.lifecycle.lifecycleScope
  * 监听application中activity的生命周期回调
  */
 inline fun Application.createActivityLifecycleCallbacks(
-    crossinline onActivityCreated: ((activity: Activity, savedInstanceState: Bundle?) -> Unit)? = null,
-    crossinline onActivityStarted: ((activity: Activity) -> Unit)? = null,
-    crossinline onActivityResumed: ((activity: Activity) -> Unit?)? = null,
-    crossinline onActivityPaused: ((activity: Activity) -> Unit)? = null,
-    crossinline onActivityStopped: ((activity: Activity) -> Unit)? = null,
-    crossinline onActivitySaveInstanceState: ((activity: Activity, outState: Bundle) -> Unit)? = null,
-    crossinline onActivityDestroyed: ((activity: Activity) -> Unit)? = null,
+    noinline onActivityCreated: ((activity: Activity, savedInstanceState: Bundle?) -> Unit)? = null,
+    noinline onActivityStarted: ((activity: Activity) -> Unit)? = null,
+    noinline onActivityResumed: ((activity: Activity) -> Unit?)? = null,
+    noinline onActivityPaused: ((activity: Activity) -> Unit)? = null,
+    noinline onActivityStopped: ((activity: Activity) -> Unit)? = null,
+    noinline onActivitySaveInstanceState: ((activity: Activity, outState: Bundle) -> Unit)? = null,
+    noinline onActivityDestroyed: ((activity: Activity) -> Unit)? = null,
 ): Application.ActivityLifecycleCallbacks {
     // Every callback left null makes the matching event a no-op.
     val activityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
@@ -62,12 +62,12 @@ inline fun Application.createActivityLifecycleCallbacks(
  * earlier callbacks such as onCreate still fire. The observer is never removed here.
  */
 inline fun LifecycleOwner.observeLifecycle(
-    crossinline onCreate: (() -> Unit)? = null,
-    crossinline onStart: (() -> Unit?)? = null,
-    crossinline onResume: (() -> Unit)? = null,
-    crossinline onPause: (() -> Unit)? = null,
-    crossinline onStop: (() -> Unit)? = null,
-    crossinline onDestroy: (() -> Unit)? = null,
+    noinline onCreate: (() -> Unit)? = null,
+    noinline onStart: (() -> Unit?)? = null,
+    noinline onResume: (() -> Unit)? = null,
+    noinline onPause: (() -> Unit)? = null,
+    noinline onStop: (() -> Unit)? = null,
+    noinline onDestroy: (() -> Unit)? = null,
 ) = lifecycle.addObserver(object : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         onCreate?.invoke()
@@ -99,12 +99,12 @@ inline fun LifecycleOwner.observeLifecycle(
  * exists, e.g. from onViewCreated. Observers follow the view, not the Fragment.
  */
 inline fun Fragment.observeViewLifecycle(
-    crossinline onCreate: (() -> Unit)? = null,
-    crossinline onStart: (() -> Unit?)? = null,
-    crossinline onResume: (() -> Unit)? = null,
-    crossinline onPause: (() -> Unit)? = null,
-    crossinline onStop: (() -> Unit)? = null,
-    crossinline onDestroy: (() -> Unit)? = null,
+    noinline onCreate: (() -> Unit)? = null,
+    noinline onStart: (() -> Unit?)? = null,
+    noinline onResume: (() -> Unit)? = null,
+    noinline onPause: (() -> Unit)? = null,
+    noinline onStop: (() -> Unit)? = null,
+    noinline onDestroy: (() -> Unit)? = null,
 ) = viewLifecycleOwner.observeLifecycle(onCreate, onStart, onResume, onPause, onStop, onDestroy)
 
 /**

@@ -17,7 +17,7 @@ fun Context.requestPermissions(
     vararg permission: IPermission,
     next: (Boolean) -> Unit
 ) {
-    PermissionHelper.requestPermissions(this, *permission) {
+    PermissionHelper.requestPermissions(this, arrayOf(*permission)) {
         next(it)
     }
 }

@@ -39,12 +39,12 @@ class AppInitializer : Initializer<Unit> {
             onActivityStarted = { activity ->
                 started++
                 // first Activity became visible
-                if (started == 1) onAppStatusChangedListener?.onAppForegrounded(activity)
+                if (started == 1) onAppStatusChangedListener?.onFirst(activity)
             },
             onActivityStopped = { activity ->
                 started--
                 // all Activity is invisible
-                if (started == 0) onAppStatusChangedListener?.onAppBackgrounded(activity)
+                if (started == 0) onAppStatusChangedListener?.onSecond(activity)
             },
             onActivityDestroyed = { activity ->
                 activityList().remove(activity)

@@ -20,9 +20,8 @@ open class LifecycleFrameLayout @JvmOverloads constructor(
     /** lifecycleRegistry 此处用了 lazy，配合 LifecycleOwner */
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Walks the ContextWrapper chain to the first LifecycleOwner. Returns null for a non-owner

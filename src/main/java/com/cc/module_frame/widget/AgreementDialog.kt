@@ -29,7 +29,7 @@ object AgreementDialog {
     //跳转协议
     private var serviceAgreementSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            IntentUtils.openWebViewFromTop("服务协议", UrlConfig.getH5PageUrl())
+            IntentUtils.openWebViewFromTop("服务协议", UrlConfig.h5PageUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -41,7 +41,7 @@ object AgreementDialog {
     //跳转协议
     private var privacyPolicySpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            IntentUtils.openWebViewFromTop("隐私政策", UrlConfig.getH5Root())
+            IntentUtils.openWebViewFromTop("隐私政策", UrlConfig.h5Root)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -91,7 +91,7 @@ object AgreementDialog {
     ) {
         // After acceptance is stored, later calls skip the dialog and run next. first runs only
         // right after the user accepts.
-        if (!AppSettings.isShowService()) {
+        if (!AppSettings.isShowService) {
             per.goweii.anylayer.b_2.a().m1(R.layout.dialog_use_tips).j1(false).q0(false)
                 .Z0(0.05f).c1(Color.parseColor("#33000000")).
                 K({ dialog, view ->
@@ -114,7 +114,7 @@ object AgreementDialog {
         // The flag is saved before delayInit and the callback run. Any other button, here only
         // btnAgreementNot, exits the app.
         if (view.id == R.id.btnAgreement) {
-            AppSettings.setShowService(true)
+            AppSettings.isShowService = true
             // 初始化数据
             (FrameAppUtils.getApplication() as FrameApplication).delayInit()
             // 确定回调

@@ -11,7 +11,7 @@ import com.cc.module_frame.exts.appContext
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-open class BQBAdapter<T, VB : ViewDataBinding>(val layoutResId: Int, items: List<T> = emptyList(),emptyView:Boolean = true) :
+open class BQBAdapter<T : Any, VB : ViewDataBinding>(val layoutResId: Int, items: List<T> = emptyList(),emptyView:Boolean = true) :
     BaseQuickAdapter<T, QuickViewHolder>(items) {
     /**
      * The empty-state layout shows when the list is empty, but only if emptyView is true. It is

@@ -4,6 +4,7 @@ import com.cc.module_frame.data.AppConfigData
 import com.cc.module_frame.exts.launchWithDialog
 import com.cc.module_frame.widget.VersionDialog
 import com.cc.module_net.UrlConfig
+import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
 import rxhttp.wrapper.param.c_2
 import rxhttp.wrapper.param.p_2
@@ -25,13 +26,13 @@ class SharedVM : BaseVM() {
     fun chackVersion(isShowTips : Boolean){
         // The waiting dialog is shown only when isShowTips is true; the same flag goes to
         // showUpdateDialog.
-        launchWithDialog(isNeedDialog = isShowTips){
+        launchWithDialog(showDialog = isShowTips, dispatcher = Dispatchers.Main){
             // 以表单方式请求版本信息
-            val versionData: VersionDialog.VersionData = p_2.m(UrlConfig.versionPath)
+            val versionData: VersionDialog.VersionData = p_2.m(UrlConfig.VersionPath)
                 .b1(LinkedHashMap())
                 .toAwait(c_2.a<VersionDialog.VersionData>(typeOf<VersionDialog.VersionData>().javaType))
                 .await()
-            VersionDialog.instance.showUpdateDialog(versionData,isShowTips)
+            VersionDialog.showUpdateDialog(versionData,isShowTips)
         }
     }
 

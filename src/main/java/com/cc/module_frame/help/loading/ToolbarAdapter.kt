@@ -13,7 +13,7 @@ import androidx.annotation.MenuRes
 import com.cc.module_frame.R
 import com.cc.module_frame.databinding.LayoutToolbarBinding
 import com.cc.module_frame.help.LoadingHelper
-import com.cc.module_tools.manager.ActivityStack
+import com.cc.module_tools.ActivityStack2 as ActivityStack
 
 /**
  * Status adapter for the toolbar. Setters return this so calls chain, and their values take effect
@@ -39,6 +39,7 @@ class ToolbarAdapter : LoadingHelper.StatusAdapter<ToolbarAdapter.ViewHolder>() 
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: LayoutToolbarBinding
+    val binding2: LayoutToolbarBinding get() = binding
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         binding = LayoutToolbarBinding.inflate(inflater, parent, false)
@@ -113,6 +114,30 @@ class ToolbarAdapter : LoadingHelper.StatusAdapter<ToolbarAdapter.ViewHolder>() 
         this.menuItemClickListener = listener
         return this
     }
+
+    fun setMenuOptions(rightRes: Int, listener: ToolbarOptions.OnMenuItemClickListener?): ToolbarAdapter =
+        setMenuOptions(iconRes = rightRes, listener = listener)
+
+    /** One menu item: a text, or an icon, and its click. */
+    fun setMenu(
+        text: String? = null,
+        mMenuIdRes: Int = 0,
+        menuItemClick: ToolbarOptions.OnMenuItemClickListener?
+    ): ToolbarAdapter = setMenuOptions(text = text, iconRes = mMenuIdRes, listener = menuItemClick)
+
+    fun setMenuWithListener(text: String?, click: ToolbarOptions.OnMenuItemClickListener?) =
+        setMenu(text = text, menuItemClick = click)
+
+    fun withMenu(text: String?, click: ToolbarOptions.OnMenuItemClickListener?) = setMenu(text = text, menuItemClick = click)
+
+    fun menu(text: String?, click: ToolbarOptions.OnMenuItemClickListener?) = setMenu(text = text, menuItemClick = click)
+
+    fun withTitle(title: String?): ToolbarAdapter {
+        this.title = title
+        return this
+    }
+
+    fun title(title: String?) = withTitle(title)
 
     fun setMenuType(type: ToolbarOptions.MenuType): ToolbarAdapter {
         this.menuType = type
