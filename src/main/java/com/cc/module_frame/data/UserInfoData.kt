@@ -1,6 +1,6 @@
 package com.cc.module_frame.data
 
-import com.cc.module_tools.exts.ResExts
+import com.cc.module_tools.exts.cleanText
 import com.cc.module_tools.utils.GsonUtils
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ data class UserInfoData(
 
     val head:String = "",//头像
     // 默认昵称：从 data_name.json 的名字列表中随机取一个
-    val nickname:String = GsonUtils.GsonToList(ResExts.cleanText("data_name.json"),String::class.java).random(),
+    val nickname:String = GsonUtils.GsonToList("data_name.json".cleanText(),String::class.java).random(),
     val is_wx:Int = 0,
     val is_qq:Int = 0,
     val is_phone:Int = 0,

@@ -1,0 +1,74 @@
+package com.brinevo.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brinevo.common.ui.AboutActivity;
+import com.brinevo.common.ui.FeedbackActivity;
+import com.cc.module_frame.help.LoadState;
+import com.cc.module_main.host.AppHost;
+import com.cc.module_net.UrlConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The about rows' targets; the feedback form's checks through the bound VM; the loading states. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutAndFeedbackTest {
+
+    @Test
+    public void aboutRowsOpenAgreementPrivacyFeedbackContact() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+
+        AppHost.findByText("服务协议").performClick();
+        assertEquals(UrlConfig.INSTANCE.getH5PageUrl(), started().getStringExtra("url"));
+        AppHost.idle(1000);
+        AppHost.findByText("隐私政策").performClick();
+        assertEquals(UrlConfig.INSTANCE.getH5Root(), started().getStringExtra("url"));
+        AppHost.idle(1000);
+        AppHost.findByText("意见反馈").performClick();
+        assertEquals(FeedbackActivity.class.getName(), started().getComponent().getClassName());
+        AppHost.idle(1000);
+        AppHost.findByText("联系我们").performClick();
+        assertEquals(UrlConfig.INSTANCE.getContactUrl(), started().getStringExtra("url"));
+        assertTrue(about.getBinding().tvVersions.getText().toString().contains("1.0"));
+    }
+
+    @Test
+    public void feedbackNeedsContentThenContact() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+
+        feedback.getBinding().btnConfirm.performClick();
+        assertEquals("您输入反馈内容！", ShadowToast.getTextOfLatestToast());
+
+        AppHost.idle(1000);
+        feedback.getVm().getContent().setValue("好用");
+        feedback.getBinding().btnConfirm.performClick();
+        assertEquals("输入联系方式！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void errorStateShowsMessageAndContentComesBack() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        View content = feedback.getBinding().getRoot();
+
+        feedback.getVm().setErrorMsg("服务器错误");
+        feedback.getVm().getLoadingState().setValue(LoadState.ERROR);
+        assertTrue(AppHost.texts().contains("服务器错误"));
+        assertEquals(View.INVISIBLE, content.getVisibility());
+
+        feedback.getVm().getLoadingState().setValue(LoadState.CONTENT);
+        assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    private static Intent started() {
+        return shadowOf(AppHost.app()).getNextStartedActivity();
+    }
+}

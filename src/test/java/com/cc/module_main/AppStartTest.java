@@ -1,0 +1,77 @@
+package com.cc.module_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Process;
+
+import com.cc.module_main.host.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+
+import app.state.AppSettings;
+
+/** Job 1: the launcher's splash leads to the consent dialog; agreeing opens the home route, refusing exits. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static boolean consentShown() throws Exception {
+        for (String text : AppHost.texts()) {
+            if (text.contains("《服务协议》") && text.contains("《隐私政策》")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Intent started() {
+        return shadowOf(AppHost.app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void agreeStoresConsentAndOpensHome() throws Exception {
+        Activity splash = AppHost.launch();
+        AppHost.handOverSplash(splash);
+        assertTrue(consentShown());
+
+        AppHost.findByText("同意").performClick();
+        AppHost.idle(1000);
+
+        assertTrue(AppSettings.isShowService());
+        Intent home = started();
+        assertNotNull(home);
+        assertEquals("com.brinevo.kcb.ui.KcbMainActivity", home.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refuseExits() throws Exception {
+        Activity splash = AppHost.launch();
+        AppHost.handOverSplash(splash);
+
+        AppHost.findByText("不同意并退出").performClick();
+        AppHost.idle(0);
+
+        assertFalse(AppSettings.isShowService());
+        assertTrue(splash.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void laterLaunchSkipsTheDialog() throws Exception {
+        AppSettings.setShowService(true);
+        Activity splash = AppHost.launch();
+        AppHost.handOverSplash(splash);
+
+        assertFalse(consentShown());
+        assertEquals("com.brinevo.kcb.ui.KcbMainActivity", started().getComponent().getClassName());
+    }
+}

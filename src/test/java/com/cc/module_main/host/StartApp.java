@@ -1,0 +1,50 @@
+package com.cc.module_main.host;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app in Robolectric as Android would (the manifest's Application and launcher activity, the
+ * system splash handed over) and prints what is on screen. -Dstart.taps="同意" taps views by their text,
+ * one after the other (comma-separated), printing the screen after each and following any activity the
+ * app starts. Run: mvn -q -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Not part of the test run (its name matches no test pattern).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = AppHost.launch();
+        print("launched " + activity.getClass().getName() + " (system splash on screen)");
+        AppHost.handOverSplash(activity);
+        print("splash handed over");
+        String taps = System.getProperty("start.taps", "");
+        for (String tap : taps.split(",")) {
+            if (tap.isEmpty()) {
+                continue;
+            }
+            View view = AppHost.findByText(tap);
+            if (view == null) {
+                print("no view shows \"" + tap + "\"");
+                break;
+            }
+            view.performClick();
+            AppHost.idle(1000);
+            Activity next = AppHost.followStarted();
+            print("tapped \"" + tap + "\"" + (next == null ? "" : ", started " + next.getClass().getName()));
+        }
+    }
+
+    private static void print(String step) throws Exception {
+        StringBuilder out = new StringBuilder("== ").append(step).append('\n');
+        for (String text : AppHost.texts()) {
+            out.append("   ").append(text.replace('\n', ' ')).append('\n');
+        }
+        System.out.print(out);
+    }
+}
