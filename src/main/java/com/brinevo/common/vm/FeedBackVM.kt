@@ -41,7 +41,7 @@ class FeedBackVM:ReqVM<FeedBackData>() {
                     this += "mobile" to phone.value
                     this += "content" to content.value
                 })
-                .toAwait(c_2.a(typeOf<String>().javaType))
+                .toAwait(c_2.a<String>(typeOf<String>().javaType))
                 .await()
             ToastUtils.showSafeToast("反馈成功！")
             currentActivity().finish()

@@ -50,7 +50,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["onClickWithDebouncing"], requireAll = false)
     fun setOnClickWithDebouncing(view: View?, listener: View.OnClickListener?) {
-        ClickUtils.setSafeClick(view, listener)
+        ClickUtils.setSafeClick(view ?: return, listener)
     }
 
     /**

@@ -23,7 +23,7 @@ data class UserInfoData(
 
     val head:String = "",//头像
     // 默认昵称：从 data_name.json 的名字列表中随机取一个
-    val nickname:String = GsonUtils.GsonToList("data_name.json".cleanText(),String::class.java).random(),
+    val nickname:String = GsonUtils.listFromJson("data_name.json".cleanText(),String::class.java).random(),
     val is_wx:Int = 0,
     val is_qq:Int = 0,
     val is_phone:Int = 0,

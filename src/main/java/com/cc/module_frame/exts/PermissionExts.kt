@@ -17,7 +17,7 @@ fun Context.requestPermissions(
     vararg permission: IPermission,
     next: (Boolean) -> Unit
 ) {
-    PermissionHelper.requestPermissions(this, arrayOf(*permission)) {
+    PermissionHelper.requestPermissions(this, *permission) {
         next(it)
     }
 }

@@ -234,7 +234,7 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
                 val cnt = p_2.j
                     .m(url)
                     .b1(LinkedHashMap<String, Any>().apply(block))
-                    .b(c_2.a.a(typeOf<M>().javaType))
+                    .b(c_2.a.a<M>(typeOf<M>().javaType))
                     .await()
                 loading?.dismiss()
                 next(cnt)
@@ -264,7 +264,7 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
                     val cnt = p_2.j
                         .m(url)
                         .b1(LinkedHashMap<String, Any>().apply(block))
-                        .b(c_2.a.a(typeOf<M>().javaType))
+                        .b(c_2.a.a<M>(typeOf<M>().javaType))
                         .await()
 
                     // 同步到 Dialog 的 binding

@@ -29,7 +29,7 @@ class SharedVM : BaseVM() {
         launchWithDialog(showDialog = isShowTips, dispatcher = Dispatchers.Main){
             // 以表单方式请求版本信息
             val versionData: VersionDialog.VersionData = p_2.m(UrlConfig.VersionPath)
-                .b1(LinkedHashMap())
+                .b1(LinkedHashMap<String, Any>())
                 .toAwait(c_2.a<VersionDialog.VersionData>(typeOf<VersionDialog.VersionData>().javaType))
                 .await()
             VersionDialog.showUpdateDialog(versionData,isShowTips)
