@@ -35,7 +35,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         int spanCount = layoutManager.getSpanCount();
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(); // item position
-        LogUtils.e("ItemOffsets",lp.getSpanSize() + "<-------->" + spanCount +"------>"+position);
+        LogUtils.error("ItemOffsets",lp.getSpanSize() + "<-------->" + spanCount +"------>"+position);
         // Full-span items (span size equals span count) get no offsets at all, not even bottom
         // spacing.
         if (lp.getSpanSize() != spanCount){

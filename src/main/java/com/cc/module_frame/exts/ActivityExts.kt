@@ -44,6 +44,7 @@ interface ActivityCallback {
 fun <T> SharedFlow<T>.collectLatestInScope(scope: CoroutineScope, block: suspend (value: T) -> Unit) =
     collectLatestWithLifecycle(scope, block)
 
+@JvmName("collectLatestOf")
 fun <T> collectLatestInScope(flow: SharedFlow<T>, scope: CoroutineScope, block: suspend (value: T) -> Unit) =
     flow.collectLatestWithLifecycle(scope, block)
 

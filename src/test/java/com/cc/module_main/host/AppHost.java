@@ -67,18 +67,11 @@ public final class AppHost {
      * What the system does when the app's first frame is ready: it hands the splash-screen view to the
      * activity's exit-animation listener (android.window.SplashScreen).
      */
-    public static void handOverSplash(Activity activity) throws Exception {
-        Object splash = activity.getSplashScreen();
-        Field field = splash.getClass().getDeclaredField("mExitAnimationListener");
-        field.setAccessible(true);
-        android.window.SplashScreen.OnExitAnimationListener listener =
-                (android.window.SplashScreen.OnExitAnimationListener) field.get(splash);
-        if (listener == null) {
-            return;
-        }
+    public static void handOverSplash(Activity activity) {
         android.window.SplashScreenView view = new android.window.SplashScreenView.Builder(activity).build();
         ((ViewGroup) activity.getWindow().getDecorView()).addView(view);
-        listener.onSplashScreenExit(view);
+        android.window.SplashScreen.SplashScreenManagerGlobal.getInstance()
+                .handOverSplashScreenView(activity.getActivityToken(), view);
         idle(1000);
     }
 
