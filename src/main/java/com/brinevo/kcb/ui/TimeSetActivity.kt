@@ -41,9 +41,9 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                         // With 08:00 and a wordTime of 45, the end becomes 08:45. The 晨读 row is
                         // never recalculated.
                         if(vm.isWorkOn.value!! && items[position].patch!="晨读") {
-                            val calendar = DateUtils.parseTime(items[position].timeStart, "HH:mm")
+                            val calendar = DateUtils.parseCalendar(items[position].timeStart, "HH:mm")
                            calendar.add(Calendar.MINUTE, vm.timeConfigData.wordTime);
-                            items[position].timeEnd = DateUtils.formatTime(calendar.time, "HH:mm")
+                            items[position].timeEnd = DateUtils.formatDateWith(calendar.time, "HH:mm")
                         }
                         notifyDataSetChanged()
                     }
@@ -105,18 +105,18 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                    if(originMrOn){
 
                        // Moves each course up one row, clamped at 0. For example, start 3 and end
-                       // 2 become start 2 and end 1, labelled 第3-4节.
+                       // 4 become start 2 and end 3, labelled 第3-4节.
                        it.start=if(it.start-1>0) it.start-1 else 0
                        it.end=if(it.end-1>0) it.end-1 else 0
                        // week indexes weedNameArray1, so it must lie in 0..6.
-                       it.pitch= weedNameArray1[it.week] + " 第" + (it.start+1) + "-" + (it.start + it.end+1) + "节"
+                       it.pitch= weedNameArray1[it.week] + " 第" + (it.start+1) + "-" + (it.end+1) + "节"
                    }else{
                        // Moves each course down one row. An end that would pass patchNum is set to
-                       // 12. For example, start 2 and end 2 become start 3 and end 3, labelled
-                       // 第3-5节.
+                       // patchNum. For example, start 2 and end 2 become start 3 and end 3, labelled
+                       // 第3-3节.
                        it.start=it.start+1
-                       it.end=if(it.end+1> vm.data.value!!.patchNum) 12 else it.end+1
-                       it.pitch= weedNameArray1[it.week] + " 第" + it.start + "-" + (it.start + it.end - 1) + "节"
+                       it.end=if(it.end+1> vm.data.value!!.patchNum) vm.data.value!!.patchNum else it.end+1
+                       it.pitch= weedNameArray1[it.week] + " 第" + it.start + "-" + it.end + "节"
                    }
                }
 
@@ -179,9 +179,9 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                            // Rows whose patch contains 晨 keep their own end time. Every other row
                            // ends wordTime minutes after its start.
                            if(!it.patch.contains("晨")){
-                               val calendar = DateUtils.parseTime(it.timeStart, "HH:mm")
+                               val calendar = DateUtils.parseCalendar(it.timeStart, "HH:mm")
                                calendar.add(Calendar.MINUTE, vm.timeConfigData.wordTime);
-                               it.timeEnd = DateUtils.formatTime(calendar.time, "HH:mm")
+                               it.timeEnd = DateUtils.formatDateWith(calendar.time, "HH:mm")
                            }
                         }
                        }
