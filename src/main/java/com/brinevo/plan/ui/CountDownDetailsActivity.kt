@@ -1,6 +1,7 @@
 package com.brinevo.plan.ui
 
 import androidx.lifecycle.lifecycleScope
+import app.state.ExtraKeys
 import com.cc.module_frame.base.EngineActivity
 import com.cc.module_frame.base.VmProvider
 import com.cc.module_frame.exts.collectLatestInScope
@@ -14,7 +15,7 @@ import database.CountDownNavigator
 
 class CountDownDetailsActivity: EngineActivity<CountDownDetailsVM, PlanActivityCountDownDetailsBinding>() {
 
-    val id by createExtraWithDefault("", 0L)
+    val id by createExtraWithDefault(ExtraKeys.EXTRA_VALUE, 0L)
 
     override fun initAttr(): ActivityAttr.() -> Unit = {
 

@@ -3,6 +3,7 @@ package com.brinevo.plan.ui
 import android.annotation.SuppressLint
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
+import app.state.ExtraKeys
 import com.cc.module_frame.base.EngineActivity
 import com.cc.module_frame.base.adapter.BQBAdapter
 import com.cc.module_frame.exts.createExtraWithDefault
@@ -17,7 +18,7 @@ import com.brinevo.plan.vm.CountDownEditVM
 @SuppressLint("NotifyDataSetChanged")
 class CountDownEditActivity : EngineActivity<CountDownEditVM, PlanActivityCountDownAddBinding>() {
 
-    val id by createExtraWithDefault("", 0L)
+    val id by createExtraWithDefault(ExtraKeys.EXTRA_VALUE, 0L)
 
     val mAdapter: BQBAdapter<ColorData, ViewDataBinding> by lazy {
 
