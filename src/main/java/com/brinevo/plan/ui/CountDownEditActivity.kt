@@ -33,7 +33,7 @@ class CountDownEditActivity : EngineActivity<CountDownEditVM, PlanActivityCountD
                 if (items[position].colorPicker) {
 
                     ColorPickerDialog.instance.showColorPicker(
-                        Color.parseColor("")
+                        vm.themeColorLD.value ?: Color.WHITE
                     ) {
                         vm.themeColorLD.value = Color.parseColor(it)
 

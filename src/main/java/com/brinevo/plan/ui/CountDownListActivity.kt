@@ -26,7 +26,7 @@ class CountDownListActivity : EngineActivity<PlanVM, PlanActivityListBinding>() 
     val mAdapter: BQBAdapter<CountDown, PlanActivityListItemBinding> =
         object : BQBAdapter<CountDown, PlanActivityListItemBinding>(
             R.layout.plan_activity_list_item,
-            isStateViewEnable = false
+            emptyView = false
         ) {
             @SuppressLint("SetTextI18n")
             override fun onBindItem(binding: PlanActivityListItemBinding, down: CountDown?) {
@@ -68,9 +68,9 @@ class CountDownListActivity : EngineActivity<PlanVM, PlanActivityListBinding>() 
         // running when a newer event comes in.
         VmProvider.getEventVm()
             .getRefreshCountDownEvent().collectLatestInScope(lifecycleScope) { requestData() }
-        vm.getTopData().observe(this) {
+        vm.topData.observe(this) {
             // The empty-state view is enabled only when the top data is null.
-            mAdapter.setStateViewEnable(it == null)
+            mAdapter.isStateViewEnable = it == null
         }
     }
 

@@ -14,7 +14,7 @@ import com.brinevo.plan.utils.calendar.CountDownCalculator
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class CountDownDetailsVM : ReqVM<CountDown>() {
+open class CountDownDetailsVM : ReqVM<CountDown>() {
     var id: Long = 0
 
     var eventLD = MutableLiveData("")
@@ -78,16 +78,16 @@ class CountDownDetailsVM : ReqVM<CountDown>() {
             val d = Solar.fromDate(Date(data.targetTime))
             // This shows the date as originally set, while timeLD below shows the next occurrence
             // computed from the repeat settings.
-            timeSetLD.value = (if (data.isLunar) d.lunar.toString() else d.I())
+            timeSetLD.value = (if (data.isLunar) d.lunar.toString() else d.toYmd())
 
             val pair = CountDownCalculator.nextOccurrence(data.targetTime, data.repeatNum, data.repeatType, data.isLunar)
             val nextOccur = pair.first
             val diff = pair.second
             val next = Solar.fromDate(Date(nextOccur))
             val nextLunar = next.lunar
-            val nextStr = if (data.isLunar) nextLunar.toString() else next.I()
+            val nextStr = if (data.isLunar) nextLunar.toString() else next.toYmd()
             timeLD.value = (nextStr)
-            timeGoalLD.value = ("目标日：$nextStr 星期${next.t()}")
+            timeGoalLD.value = ("目标日：$nextStr 星期${next.weekInChinese}")
             // Only the magnitude is shown, so -3 and 3 both display "3".
             countDownDay = Math.abs(diff).toString()
             yiLD.value = (nextLunar.dayYi.joinToString("  "))

@@ -8,7 +8,7 @@ import com.cc.module_frame.exts.currentActivity
 import com.cc.module_frame.exts.emitInGlobalScope
 import com.cc.module_frame.exts.finishActivity
 import com.cc.module_frame.exts.launchWithDialog
-import com.cc.module_frame.exts.openActivity
+import com.cc.module_frame.exts.activityList
 import com.cc.module_tools.exts.logMessage
 import com.cc.module_tools.exts.toHexColor
 import com.cc.module_tools.utils.DateUtils
@@ -135,10 +135,10 @@ class CountDownEditVM : CountDownDetailsVM() {
                     startTime,
                     endTime,
                     repeat,
-                    if (it.isLunar) Solar.fromCalendar(calendar).m() else null
+                    if (it.isLunar) Solar.fromCalendar(calendar).lunar else null
                 )
                 withContext(Dispatchers.Main) {
-                    logMessage("设置成功！")
+                    "设置成功！".logMessage()
                 }
             }
         }
@@ -151,23 +151,23 @@ class CountDownEditVM : CountDownDetailsVM() {
         // With no data yet, the current time is used.
         val time = data.value?.targetTime ?: Calendar.getInstance().timeInMillis
         //设定时间
-        val yyMMDD = DateUtils.format(Date(time), "yyyy-MM-dd")!!
+        val yyMMDD = DateUtils.formatDateWith(Date(time), "yyyy-MM-dd")!!
         val strings = yyMMDD.split("-")
         // The lunar text is built from the solar year, month and day parts.
         timeSetLD.value =
             if (mTimePickerUtils.isLunar) LunarFormatter.toLunarText(strings[0].toInt(), strings[1].toInt(), strings[2].toInt()) else yyMMDD
         //调用计算
         val (_, nextDayOffset) = CountDownCalculator.nextOccurrence(
-            target = time,
-            value = repeat.first,
-            unit = repeat.second,
-            isPersistentTime = mTimePickerUtils.isLunar
+            targetTime = time,
+            repeatNumRaw = repeat.first,
+            repeatType = repeat.second,
+            isLunar = mTimePickerUtils.isLunar
         )
         //目标日期
         val lunarDate = Solar.fromDate(Date(time))
-        val md = if (mTimePickerUtils.isLunar) lunarDate.m()
-            .toString() else lunarDate.I()
-        timeGoalLD.value = "目标日：${md} 星期${lunarDate.t()}"
+        val md = if (mTimePickerUtils.isLunar) lunarDate.lunar
+            .toString() else lunarDate.toYmd()
+        timeGoalLD.value = "目标日：${md} 星期${lunarDate.weekInChinese}"
         //格式转换
         val eventRemindStr =
             CountDownCalculator.describeDayOffset(nextDayOffset)
@@ -189,13 +189,13 @@ class CountDownEditVM : CountDownDetailsVM() {
      */
     fun delete() {
         TipsDialog {
-            setContent("确认删除该事件么？删除之后将无法恢复！")
-            setOkListener {
+            it.content = "确认删除该事件么？删除之后将无法恢复！"
+            it.okListener = {
                 data.value?.apply {
                     CalendarHelper.deleteEventsByTitle(title)
                     dao.delete(this)
                     emitInGlobalScope(VmProvider.eventVm.refreshCountDownEvent, true)
-                    openActivity(CountDownDetailsActivity::class.java)
+                    activityList().filterIsInstance<CountDownDetailsActivity>().forEach { it.finish() }
                     finishActivity()
                 }
             }
@@ -268,6 +268,7 @@ class CountDownEditVM : CountDownDetailsVM() {
     }
 
     override fun resultData(data: CountDown) {
+        super.resultData(data)
         categoryLD.value = data.category
         pinnedLD.value = data.pinned
         mTimePickerUtils.apply {
@@ -280,7 +281,6 @@ class CountDownEditVM : CountDownDetailsVM() {
         calculationTime()
         //查询该事件是否被添加到日历备忘中
         isAddCalendarLD.value =
-            CalendarHelper.hasCalendarEvent(Utils.appContext(), data.title)
-        super.resultData(data)
+            CalendarHelper.hasEvent(Utils.appContext(), data.title)
     }
 }
