@@ -28,7 +28,7 @@ class CountDownDetailsActivity: EngineActivity<CountDownDetailsVM, PlanActivityC
     override fun initObserve() {
         super.initObserve()
 
-        VmProvider.eventVm.refreshCountDownEvent.collectLatestInScope(lifecycleScope) {
+        VmProvider.getEventVm().refreshCountDownEvent.collectLatestInScope(lifecycleScope) {
             requestData()
         }
     }

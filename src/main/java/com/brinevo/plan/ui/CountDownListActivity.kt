@@ -67,7 +67,7 @@ class CountDownListActivity : EngineActivity<PlanVM, PlanActivityListBinding>() 
         // Any refresh event reloads the list, and collectLatest drops a reload that is still
         // running when a newer event comes in.
         VmProvider.getEventVm()
-            .getRefreshCountDownEvent().collectLatestInScope(lifecycleScope) { requestData() }
+            .refreshCountDownEvent.collectLatestInScope(lifecycleScope) { requestData() }
         vm.topData.observe(this) {
             // The empty-state view is enabled only when the top data is null.
             mAdapter.isStateViewEnable = it == null

@@ -194,7 +194,7 @@ class CountDownEditVM : CountDownDetailsVM() {
                 data.value?.apply {
                     CalendarHelper.deleteEventsByTitle(title)
                     dao.delete(this)
-                    emitInGlobalScope(VmProvider.eventVm.refreshCountDownEvent, true)
+                    emitInGlobalScope(VmProvider.getEventVm().refreshCountDownEvent, true)
                     activityList().filterIsInstance<CountDownDetailsActivity>().forEach { it.finish() }
                     finishActivity()
                 }
@@ -244,7 +244,7 @@ class CountDownEditVM : CountDownDetailsVM() {
             } else {
                 CalendarHelper.deleteEventsByTitle(title)
             }
-            emitInGlobalScope(VmProvider.eventVm.refreshCountDownEvent, true)
+            emitInGlobalScope(VmProvider.getEventVm().refreshCountDownEvent, true)
             finishActivity()
         }
     }

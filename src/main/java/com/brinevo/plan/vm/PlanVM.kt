@@ -51,7 +51,7 @@ class PlanVM : ReqVM<List<CountDown>>() {
         val solar = Solar.fromDate(Date(target))
         val lunar: Lunar = solar.lunar
         // Lunar events show the lunar date text; others show the solar form.
-        val goalDate = if (data.isLunar) lunar.toString() else solar.I()
+        val goalDate = if (data.isLunar) lunar.toString() else solar.toYmd()
         topGoalTextLD.value = "目标日：$goalDate 星期" + solar.weekInChinese
         topBgLD.value = data.themeColor.parseColorOrDefault()
     }
