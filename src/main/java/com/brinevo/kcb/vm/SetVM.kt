@@ -26,13 +26,17 @@ import com.brinevo.kcb.manager.CourseEditor
 import com.brinevo.kcb.manager.SemesterTimeHelper
 import com.brinevo.kcb.manager.WeekListFormatter
 import java.io.File
+import java.util.Calendar
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SetVM : DBVM() {
+
+    private val toastOnError = CoroutineExceptionHandler { _, e -> ToastUtils.showSafeToast(e.message ?: "读取文件失败") }
 
     fun export(){
         viewModelScope.launch {
@@ -66,7 +70,7 @@ class SetVM : DBVM() {
     }
 
     fun exportData(uri:Uri?) {
-        viewModelScope.launch {
+        viewModelScope.launch(toastOnError) {
             if (uri == null)
                 throw Exception("无法获取文件")
             val out = Utils.getApp().contentResolver.openOutputStream(uri)
@@ -74,6 +78,7 @@ class SetVM : DBVM() {
             strBuilder.append(Gson().toJson(data.value))
             withContext(Dispatchers.IO) {
                 out?.write(strBuilder.toString().toByteArray())
+                out?.close()
             }
             showShareDialog(
                     ActivityStack2.instance.requireTopActivity(),
@@ -97,7 +102,7 @@ class SetVM : DBVM() {
     }
 
     fun importFromFile(uri:Uri?){
-        viewModelScope.launch {
+        viewModelScope.launch(toastOnError) {
             if (uri == null)
                 throw Exception("读取文件失败")
             // the path is resolved again below; this first result is not used
@@ -141,7 +146,7 @@ class SetVM : DBVM() {
         LessonNumDialog.show(1, currentWeek, allWeek){ cWeek ->
             data.value?.also {
                 val weekDisplay = DateUtils.isSundayFirst()
-                var day = DateUtils.dayOfWeek()
+                var day = if (weekDisplay) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
                 //实际与设置不一致
                 if (!it.sundayFirst) {
                     if (weekDisplay) {
@@ -153,7 +158,7 @@ class SetVM : DBVM() {
                 } else {
                     if (!weekDisplay) {
                         day += 1
-                        if (day == 7) day = 1
+                        if (day == 8) day = 1
                     }
                 }
                 it.currentWeek = cWeek.toInt()
@@ -220,10 +225,10 @@ class SetVM : DBVM() {
                 val inputWeek = weekStr.toInt()
                 it.courseList.forEach { course ->
                     val weekList = course.weekList
-                    // Only courses that list more weeks than the new total are trimmed; take keeps
-                    // the first inputWeek entries of the list.
-                    if (weekList.size > inputWeek) {
-                        val newWeekList = weekList.take(inputWeek).toMutableList()
+                    // Only courses with weeks beyond the new total are trimmed, to the weeks up to
+                    // inputWeek.
+                    if (weekList.any { week -> week > inputWeek }) {
+                        val newWeekList = weekList.filter { week -> week <= inputWeek }.toMutableList()
                         val desc = WeekListFormatter.format(newWeekList).toString()
                         // Drops the first and last characters of the formatted text before storing
                         // the description.

@@ -29,11 +29,11 @@ class TimeTableVM : DBVM() {
 
     fun getWeekList(index: Int): List<ScheduleWeekDay> {
         val weeks = ArrayList<ScheduleWeekDay>()
-        val mon = DateUtils.isFirstDaySunday()
+        val mon = DateUtils.isSundayFirst()
         //当前是一周中的第几天，按课表的一周首日调整
-        var cday = DateUtils.getWeekDay()
+        var cday = if (mon) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
         val sOf = if (data.value != null && data.value!!.sundayFirst) {
-            if (mon.not() && (++cday == 7)) {
+            if (mon.not() && (++cday == 8)) {
                 cday = 1
             }
             weedNameArray2
@@ -48,7 +48,7 @@ class TimeTableVM : DBVM() {
             wd.name = data
             val schedule = this.data.value
             // Only the page for the current week marks today.
-            wd.current = if (schedule != null && index + 1 == schedule.currentWeek) cday == (ind + 1) else false
+            wd.isCurrent = if (schedule != null && index + 1 == schedule.currentWeek) cday == (ind + 1) else false
             val dd = this.data.value!!
             // Day offset is the day's position minus today minus 7 per week apart. For page index
             // 2, current week 4 and a Wednesday (cday 3), leg is 1 and the first day is 1 - 7 - 3
@@ -86,15 +86,15 @@ class TimeTableVM : DBVM() {
                 .apply {
                     val cWeek = currentWeek
                     val istr = semesterTime
-                    val mon = DateUtils.isFirstDaySunday()
+                    val mon = DateUtils.isSundayFirst()
                     //当前天
-                    var tod = DateUtils.getWeekDay()
+                    var tod = if (mon) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
                     if (sundayFirst.not()) {
                         if (mon && (--tod == 0)) {
                             tod = 7
                         }
                     } else {
-                        if (mon.not() && (++tod == 7)) {
+                        if (mon.not() && (++tod == 8)) {
                             tod = 1
                         }
                     }
@@ -106,7 +106,7 @@ class TimeTableVM : DBVM() {
                         // Otherwise recount the week from the start date, and save only when it
                         // changed.
                         var c = DateUtils.weeksBetween(
-                            istr, DateUtils.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
+                            istr, DateUtils.formatDateWith(Calendar.getInstance().time, "yyyy-MM-dd")
                         ).toInt()
                         if (sundayFirst)
                             c -= 1

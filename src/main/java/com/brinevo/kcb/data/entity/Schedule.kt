@@ -9,6 +9,7 @@ import androidx.room.PrimaryKey
 import com.brinevo.kcb.data.CourseData
 import com.brinevo.kcb.data.MoreInfoData
 import com.brinevo.kcb.data.SchoolTimeConfigData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 课程表信息
@@ -101,7 +102,7 @@ data class Schedule(
             val userId = parcel.readString()!!
             val status = parcel.readInt()
             val name = parcel.readString()!!
-            val moreInfo = MoreInfoData.CREATOR.createFromParcel(parcel)
+            val moreInfo = parcelableCreator<MoreInfoData>().createFromParcel(parcel)
             val semesterTime = parcel.readString()!!
             val currentWeek = parcel.readInt()
             val allWeek = parcel.readInt()
@@ -111,7 +112,7 @@ data class Schedule(
             val timeListSize = parcel.readInt()
             // A size of 0 gives an empty list, not the single default entry the constructor uses.
             for (i in 0 until timeListSize) {
-                timeList.add(SchoolTimeConfigData.CREATOR.createFromParcel(parcel))
+                timeList.add(parcelableCreator<SchoolTimeConfigData>().createFromParcel(parcel))
             }
             val sundayFirst = parcel.readInt() != 0
             val version = parcel.readInt()
