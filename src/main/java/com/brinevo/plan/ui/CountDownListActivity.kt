@@ -26,7 +26,7 @@ class CountDownListActivity : EngineActivity<PlanVM, PlanActivityListBinding>() 
     val mAdapter: BQBAdapter<CountDown, PlanActivityListItemBinding> =
         object : BQBAdapter<CountDown, PlanActivityListItemBinding>(
             R.layout.plan_activity_list_item,
-            isStateViewEnable = false
+            emptyView = false
         ) {
             @SuppressLint("SetTextI18n")
             override fun onBindItem(binding: PlanActivityListItemBinding, down: CountDown?) {
@@ -67,10 +67,10 @@ class CountDownListActivity : EngineActivity<PlanVM, PlanActivityListBinding>() 
         // Any refresh event reloads the list, and collectLatest drops a reload that is still
         // running when a newer event comes in.
         VmProvider.getEventVm()
-            .getRefreshCountDownEvent().collectLatestInScope(lifecycleScope) { requestData() }
-        vm.getTopData().observe(this) {
+            .refreshCountDownEvent.collectLatestInScope(lifecycleScope) { requestData() }
+        vm.topData.observe(this) {
             // The empty-state view is enabled only when the top data is null.
-            mAdapter.setStateViewEnable(it == null)
+            mAdapter.isStateViewEnable = it == null
         }
     }
 
