@@ -36,7 +36,6 @@ public abstract class GxActivityTimetableBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable TimeTableVM vm);
 
-  @Nullable
   public TimeTableVM getVm() {
     return mVm;
   }

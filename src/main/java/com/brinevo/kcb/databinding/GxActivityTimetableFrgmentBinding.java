@@ -52,7 +52,6 @@ public abstract class GxActivityTimetableFrgmentBinding extends ViewDataBinding 
 
   public abstract void setVm(@Nullable TimeTableVM vm);
 
-  @Nullable
   public TimeTableVM getVm() {
     return mVm;
   }

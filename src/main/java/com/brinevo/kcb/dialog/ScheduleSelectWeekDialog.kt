@@ -59,10 +59,10 @@ class ScheduleSelectWeekDialog {
     }
 
     private fun bindViews(dialog: ScheduleSelectWeekDialog, weeks: MutableList<Int>, layer: f_2) {
-        rvWeek = layer.w(R.id.rv_week)!! as SelectedRecyclerView
-        tvAll = layer.w(R.id.tv_all)!! as RoundTextView
-        tvType1 = layer.w(R.id.tv_type1)!! as RoundTextView
-        tvType2 = layer.w(R.id.tv_type2)!! as RoundTextView
+        rvWeek = layer.w<SelectedRecyclerView>(R.id.rv_week)!!
+        tvAll = layer.w<RoundTextView>(R.id.tv_all)!!
+        tvType1 = layer.w<RoundTextView>(R.id.tv_type1)!!
+        tvType2 = layer.w<RoundTextView>(R.id.tv_type2)!!
         // Refreshes the three type buttons. It runs after every change to the selection.
         callback = {
             dialog.updateButtons(it)

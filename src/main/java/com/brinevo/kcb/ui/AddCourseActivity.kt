@@ -8,7 +8,7 @@ import com.cc.module_frame.base.adapter.BQBAdapter
 import com.cc.module_frame.base.adapter.SingleAdapter
 import com.cc.module_frame.help.ActivityAttr
 import com.cc.module_tools.views.LayoutManager.LinearTopSmoothScroller
-import com.chad.library.adapter4.f_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.brinevo.kcb.BindingVariableIds
 import com.brinevo.kcb.R
@@ -44,7 +44,7 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
                 }
                 addOnItemChildClickListener(R.id.btn_weeks){ adapter, view, position ->
                     ScheduleSelectWeekDialog().showDialog(vm.data.value!!.allWeek, items[position].weekList.toMutableList()){ weeks ->
-                        weeks.sort()
+                        (weeks as MutableList<Int>).sort()
                         val weekStr = WeekListFormatter.format(weeks).toString()
                         // The first and last characters of the formatted text are dropped before
                         // it is stored as the row's week description.
@@ -132,14 +132,15 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
     }
 
     override fun initBindingView(): GxActivityAddScheduleBinding.() -> Unit = {
-        rv.adapter = f_2.c_2(contentAdapter).b().d(headAdapter).g()
+        rv.adapter = QuickAdapterHelper.Builder(contentAdapter).build().addBeforeAdapter(headAdapter).adapter
     }
 
     override fun initObserve() {
         vm.headerData.observe(this) {
-            headAdapter.setItem(it)
+            headAdapter.item = it
         }
         vm.data.safeObserve(this) { schedule ->
+            schedule ?: return@safeObserve
             if (!vm.isEdit) {
                 val maxId = schedule.courseList.mapNotNull { it.id }.run {
                     if (isNotEmpty()) max() else 0

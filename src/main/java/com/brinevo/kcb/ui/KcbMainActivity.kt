@@ -88,6 +88,7 @@ class KcbMainActivity : EngineActivity<TimeTableVM, GxActivityTimetableBinding>(
             vm.data.value = it
         }
         vm.data.safeObserve(this) {
+            it ?: return@safeObserve
             vm.initWeek()
             // A fresh adapter with one fragment per week is built on every emission, and index i
             // is week i + 1.

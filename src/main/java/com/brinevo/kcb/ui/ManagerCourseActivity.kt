@@ -68,6 +68,7 @@ class ManagerCourseActivity : EngineActivity<ManagerCourseVM, GxActivityManagerC
             vm.data.value = it
         }
         vm.data.safeObserve(this){ s->
+            s ?: return@safeObserve
             // One item per course name; the last entry with a given name wins
             s.courseList.associateBy {
                 it.name

@@ -48,6 +48,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
             vm.data.value = (it)
         }
         vm.data.safeObserve(this) {
+            it ?: return@safeObserve
             binding.cbSundayFirst.isChecked = (it.sundayFirst)
             binding.cbMoreUI.isChecked = (it.versions == 1)
         }

@@ -9,7 +9,7 @@ import com.cc.module_frame.base.adapter.BQBAdapter
 import com.cc.module_frame.base.adapter.SingleAdapter
 import com.cc.module_frame.help.ActivityAttr
 import com.cc.module_tools.utils.DateUtils
-import com.chad.library.adapter4.f_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.brinevo.kcb.BR
 import com.brinevo.kcb.R
 import com.brinevo.kcb.data.CourseData
@@ -132,13 +132,14 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
         })
     }
     override fun initBindingView(): GxActivityTimeSetBinding.() -> Unit = {
-        rv.adapter = f_2.c_2(contentAdapter)
-            .b()
-            .d(headAdapter)
-            .g()
+        rv.adapter = QuickAdapterHelper.Builder(contentAdapter)
+            .build()
+            .addBeforeAdapter(headAdapter)
+            .adapter
     }
     override fun initObserve() {
         vm.data.safeObserve(this) { t ->
+            t ?: return@safeObserve
 
             t.schoolTime.firstOrNull{ it.isDefault }?.let {
                 // Only the default schoolTime entry is loaded. If none is marked default, the

@@ -6,6 +6,7 @@ import com.brinevo.kcb.R
 import com.brinevo.kcb.data.ScheduleWeekDay
 import com.brinevo.kcb.data.SchoolTimeConfigData
 import com.brinevo.kcb.data.SchoolTimeData
+import com.brinevo.kcb.manager.SemesterTimeHelper
 import java.util.Calendar
 
 class TimeTableVM : DBVM() {
