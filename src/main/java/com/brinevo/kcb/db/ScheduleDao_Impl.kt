@@ -32,7 +32,7 @@ public class ScheduleDao_Impl(
 
   private val __updateAdapterOfSchedule: EntityDeleteOrUpdateAdapter<Schedule>
 
-  private var __gsonTypeConverters: GsonTypeConverters? = null
+  private val __gsonTypeConverters: GsonTypeConverters = GsonTypeConverters()
   init {
     this.__db = __db
     this.__insertAdapterOfSchedule = object : EntityInsertAdapter<Schedule>() {
@@ -44,20 +44,20 @@ public class ScheduleDao_Impl(
         statement.bindText(2, entity.userId)
         statement.bindLong(3, entity.status.toLong())
         statement.bindText(4, entity.name)
-        statement.bindText(5, __gsonTypeConverters().moreInfoToJson(entity.moreInfo))
+        statement.bindText(5, __gsonTypeConverters.moreInfoToJson(entity.moreInfo))
         statement.bindText(6, entity.semesterTime)
         statement.bindLong(7, entity.currentWeek.toLong())
         statement.bindLong(8, entity.allWeek.toLong())
         statement.bindLong(9, entity.patchNum.toLong())
         statement.bindLong(10, entity.weekNum.toLong())
-        statement.bindText(11, __gsonTypeConverters().schoolTimeListToJson(entity.schoolTime))
+        statement.bindText(11, __gsonTypeConverters.schoolTimeListToJson(entity.schoolTime))
         val _tmpSundayFirst: Int = if (entity.sundayFirst) 1 else 0
         statement.bindLong(12, _tmpSundayFirst.toLong())
         statement.bindLong(13, entity.versions.toLong())
         val _tmpCurrent: Int = if (entity.current) 1 else 0
         statement.bindLong(14, _tmpCurrent.toLong())
         statement.bindText(15, entity.skin)
-        statement.bindText(16, __gsonTypeConverters().courseListToJson(entity.courseList))
+        statement.bindText(16, __gsonTypeConverters.courseListToJson(entity.courseList))
       }
     }
     this.__deleteAdapterOfSchedule = object : EntityDeleteOrUpdateAdapter<Schedule>() {
@@ -75,20 +75,20 @@ public class ScheduleDao_Impl(
         statement.bindText(2, entity.userId)
         statement.bindLong(3, entity.status.toLong())
         statement.bindText(4, entity.name)
-        statement.bindText(5, __gsonTypeConverters().moreInfoToJson(entity.moreInfo))
+        statement.bindText(5, __gsonTypeConverters.moreInfoToJson(entity.moreInfo))
         statement.bindText(6, entity.semesterTime)
         statement.bindLong(7, entity.currentWeek.toLong())
         statement.bindLong(8, entity.allWeek.toLong())
         statement.bindLong(9, entity.patchNum.toLong())
         statement.bindLong(10, entity.weekNum.toLong())
-        statement.bindText(11, __gsonTypeConverters().schoolTimeListToJson(entity.schoolTime))
+        statement.bindText(11, __gsonTypeConverters.schoolTimeListToJson(entity.schoolTime))
         val _tmpSundayFirst: Int = if (entity.sundayFirst) 1 else 0
         statement.bindLong(12, _tmpSundayFirst.toLong())
         statement.bindLong(13, entity.versions.toLong())
         val _tmpCurrent: Int = if (entity.current) 1 else 0
         statement.bindLong(14, _tmpCurrent.toLong())
         statement.bindText(15, entity.skin)
-        statement.bindText(16, __gsonTypeConverters().courseListToJson(entity.courseList))
+        statement.bindText(16, __gsonTypeConverters.courseListToJson(entity.courseList))
         statement.bindLong(17, entity.id.toLong())
       }
     }
@@ -272,7 +272,7 @@ public class ScheduleDao_Impl(
     val _tmpMoreInfo = if (_columnIndexOfMoreInfo == -1) {
       error("Missing value for a NON-NULL column 'more_info', found NULL value instead.")
     } else {
-      __gsonTypeConverters().jsonToMoreInfo(_stmt.getText(_columnIndexOfMoreInfo))
+      __gsonTypeConverters.jsonToMoreInfo(_stmt.getText(_columnIndexOfMoreInfo))
     }
     val _tmpSemesterTime: String
     if (_columnIndexOfSemesterTime == -1) {
@@ -287,7 +287,7 @@ public class ScheduleDao_Impl(
     val _tmpSchoolTime = if (_columnIndexOfSchoolTime == -1) {
       error("Missing value for a NON-NULL column 'school_time', found NULL value instead.")
     } else {
-      __gsonTypeConverters().jsonToSchoolTimeList(_stmt.getText(_columnIndexOfSchoolTime)).toMutableList()
+      __gsonTypeConverters.jsonToSchoolTimeList(_stmt.getText(_columnIndexOfSchoolTime)).toMutableList()
     }
     val _tmpSundayFirst: Boolean = if (_columnIndexOfSundayFirst == -1) false else _stmt.getLong(_columnIndexOfSundayFirst).toInt() != 0
     val _tmpVersions: Int = if (_columnIndexOfVersions == -1) 0 else _stmt.getLong(_columnIndexOfVersions).toInt()
@@ -301,20 +301,16 @@ public class ScheduleDao_Impl(
     val _tmpCourseList = if (_columnIndexOfCourseList == -1) {
       error("Missing value for a NON-NULL column 'course_list', found NULL value instead.")
     } else {
-      __gsonTypeConverters().jsonToCourseList(_stmt.getText(_columnIndexOfCourseList)).toMutableList()
+      __gsonTypeConverters.jsonToCourseList(_stmt.getText(_columnIndexOfCourseList)).toMutableList()
     }
     return Schedule(_tmpId, _tmpUserId, _tmpStatus, _tmpName, _tmpMoreInfo, _tmpSemesterTime, _tmpCurrentWeek, _tmpAllWeek, _tmpPatchNum, _tmpWeekNum, _tmpSchoolTime, _tmpSundayFirst, _tmpVersions, _tmpCurrent, _tmpSkin, _tmpCourseList)
   }
 
-  @Synchronized
-  private fun __gsonTypeConverters(): GsonTypeConverters {
-    if (__gsonTypeConverters == null) {
-      __gsonTypeConverters = __db.getTypeConverter(GsonTypeConverters::class)
-    }
-    return __gsonTypeConverters!!
-  }
-
   public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = listOf(GsonTypeConverters::class)
+    /**
+     * GsonTypeConverters is built here, not provided through the database builder, so none is
+     * required.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
