@@ -48,8 +48,8 @@ class KcbMainActivity : EngineActivity<TimeTableVM, GxActivityTimetableBinding>(
                     }
                 }
             )
-            .setMenu(
-                menuResId = R.menu.menu_schedule, menuItemClick = {
+            .setMenuOptions(
+                menuRes = R.menu.menu_schedule, listener = {
                     when (it.itemId) {
                         R.id.menu_add -> CourseEditor.addCourse()
                         R.id.menu_set -> CourseEditor.openSettings()
@@ -109,13 +109,13 @@ class KcbMainActivity : EngineActivity<TimeTableVM, GxActivityTimetableBinding>(
         }
 
         collectLatestInScope(
-            VmProvider.eventVm.refreshCountDownEvent, lifecycleScope
+            VmProvider.getEventVm().refreshCountDownEvent, lifecycleScope
         ) { planVM.getLastedEvent() }
 
     }
 
     override fun requestData() {
-        VmProvider.sharedVm.chackVersion(false)
+        VmProvider.getSharedVm().chackVersion(false)
         vm.requestData()
     }
 }

@@ -58,7 +58,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
         SoftKeyboardAdjuster.attach(this)
         // qrCodeBitmap stays null until this coroutine finishes encoding.
         lifecycleScope.launch {
-            val url = UrlConfig.getShareUrl()
+            val url = UrlConfig.shareUrl
             val size = 50.dpToPx()
             val color = Color.parseColor("#2F2E45")
             val pm = AppUtils.getApplication().packageManager
