@@ -124,7 +124,7 @@ def committed_r():
     for f in glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True):
         text = open(f, encoding='utf-8').read()
         packages.add(re.search(r'package ([\w.]+);', text).group(1))
-        for cls in re.finditer(r'class (\w+) \{([\s\S]*?)\n    \}', text):
+        for cls in re.finditer(r'static final class (\w+) \{([\s\S]*?)\n(?:  |    )\}', text):
             for m in re.finditer(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', cls.group(2)):
                 ids[(cls.group(1), m.group(1))] = int(m.group(2), 0)
     return ids, packages
