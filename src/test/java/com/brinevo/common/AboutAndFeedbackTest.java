@@ -13,6 +13,7 @@ import com.cc.module_frame.help.LoadState;
 import com.cc.module_main.host.AppHost;
 import com.cc.module_net.UrlConfig;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,20 +24,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndFeedbackTest {
 
+    @Before
+    public void startProcess() throws Exception {
+        AppHost.installProviders();
+    }
+
     @Test
     public void aboutRowsOpenAgreementPrivacyFeedbackContact() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AppHost.idle(1000);
 
-        AppHost.findByText("服务协议").performClick();
+        assertTrue(AppHost.tap("服务协议"));
         assertEquals(UrlConfig.INSTANCE.getH5PageUrl(), started().getStringExtra("url"));
         AppHost.idle(1000);
-        AppHost.findByText("隐私政策").performClick();
+        assertTrue(AppHost.tap("隐私政策"));
         assertEquals(UrlConfig.INSTANCE.getH5Root(), started().getStringExtra("url"));
         AppHost.idle(1000);
-        AppHost.findByText("意见反馈").performClick();
+        assertTrue(AppHost.tap("意见反馈"));
         assertEquals(FeedbackActivity.class.getName(), started().getComponent().getClassName());
         AppHost.idle(1000);
-        AppHost.findByText("联系我们").performClick();
+        assertTrue(AppHost.tap("联系我们"));
         assertEquals(UrlConfig.INSTANCE.getContactUrl(), started().getStringExtra("url"));
         assertTrue(about.getBinding().tvVersions.getText().toString().contains("1.0"));
     }
@@ -44,6 +51,7 @@ public class AboutAndFeedbackTest {
     @Test
     public void feedbackNeedsContentThenContact() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        AppHost.idle(1000);
 
         feedback.getBinding().btnConfirm.performClick();
         assertEquals("您输入反馈内容！", ShadowToast.getTextOfLatestToast());

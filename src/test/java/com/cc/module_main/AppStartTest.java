@@ -11,16 +11,19 @@ import android.content.Intent;
 import android.os.Process;
 
 import com.cc.module_main.host.AppHost;
+import com.cc.module_main.host.ShadowHostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 import app.state.AppSettings;
 
 /** Job 1: the launcher's splash leads to the consent dialog; agreeing opens the home route, refusing exits. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowHostActivity.class)
 public class AppStartTest {
 
     private static boolean consentShown() throws Exception {
@@ -42,7 +45,7 @@ public class AppStartTest {
         AppHost.handOverSplash(splash);
         assertTrue(consentShown());
 
-        AppHost.findByText("同意").performClick();
+        assertTrue(AppHost.tap("同意"));
         AppHost.idle(1000);
 
         assertTrue(AppSettings.isShowService());
@@ -57,7 +60,7 @@ public class AppStartTest {
         Activity splash = AppHost.launch();
         AppHost.handOverSplash(splash);
 
-        AppHost.findByText("不同意并退出").performClick();
+        assertTrue(AppHost.tap("不同意并退出"));
         AppHost.idle(0);
 
         assertFalse(AppSettings.isShowService());

@@ -35,8 +35,36 @@ public final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the manifest's MAIN/LAUNCHER activity. */
-    public static Activity launch() throws ClassNotFoundException {
+    /** Creates the content providers the manifest declares (Android creates them as the process starts). */
+    public static void installProviders() throws Exception {
+        // A new process: Robolectric keeps one class loader for the test run, so the per-process records of
+        // androidx.startup and the app's activity lists are reset here.
+        Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        com.cc.module_frame.exts.ActivityExtsKt.activityList().clear();
+        Field stack = com.cc.module_tools.ActivityStack.class.getDeclaredField("activities");
+        stack.setAccessible(true);
+        if (stack.get(null) != null) {
+            ((java.util.Collection<?>) stack.get(null)).clear();
+        }
+        Field stack2 = com.cc.module_tools.ActivityStack2.class.getDeclaredField("activities");
+        stack2.setAccessible(true);
+        ((java.util.Collection<?>) stack2.get(com.cc.module_tools.ActivityStack2.INSTANCE)).clear();
+        android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
+    }
+
+    /** Starts the manifest's MAIN/LAUNCHER activity (after the manifest's content providers). */
+    public static Activity launch() throws Exception {
+        installProviders();
         started.clear();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
@@ -65,13 +93,17 @@ public final class AppHost {
 
     /**
      * What the system does when the app's first frame is ready: it hands the splash-screen view to the
-     * activity's exit-animation listener (android.window.SplashScreen).
+     * activity's exit-animation listener (android.window.SplashScreen). Needs the ShadowHostActivity shadow.
      */
     public static void handOverSplash(Activity activity) {
+        Object splash = activity.getSplashScreen();
+        if (!(splash instanceof ShadowHostActivity.HostSplashScreen)
+                || ((ShadowHostActivity.HostSplashScreen) splash).listener() == null) {
+            return;
+        }
         android.window.SplashScreenView view = new android.window.SplashScreenView.Builder(activity).build();
         ((ViewGroup) activity.getWindow().getDecorView()).addView(view);
-        android.window.SplashScreen.SplashScreenManagerGlobal.getInstance()
-                .handOverSplashScreenView(activity.getActivityToken(), view);
+        ((ShadowHostActivity.HostSplashScreen) splash).listener().onSplashScreenExit(view);
         idle(1000);
     }
 
@@ -133,6 +165,22 @@ public final class AppHost {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Taps the shown text as a finger would: the click goes to the text's view, or the nearest clickable
+     * view around it. False when no view shows the text.
+     */
+    public static boolean tap(String text) throws Exception {
+        View view = findByText(text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        return true;
     }
 
     /** The shown view whose text is exactly this (the last window first: dialogs lie above). */

@@ -1,11 +1,11 @@
 package com.cc.module_main.host;
 
 import android.app.Activity;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the app in Robolectric as Android would (the manifest's Application and launcher activity, the
@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
  * Not part of the test run (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowHostActivity.class)
 public class StartApp {
 
     @Test
@@ -28,12 +29,10 @@ public class StartApp {
             if (tap.isEmpty()) {
                 continue;
             }
-            View view = AppHost.findByText(tap);
-            if (view == null) {
+            if (!AppHost.tap(tap)) {
                 print("no view shows \"" + tap + "\"");
                 break;
             }
-            view.performClick();
             AppHost.idle(1000);
             Activity next = AppHost.followStarted();
             print("tapped \"" + tap + "\"" + (next == null ? "" : ", started " + next.getClass().getName()));
