@@ -4,11 +4,12 @@
 1. Puts the classes of every AAR (copied by maven-dependency-plugin to target/aars/main and target/aars/test)
    on the class paths: classes.jar and libs/*.jar are extracted into target/classes (test AARs into
    target/test-classes).
-2. Copies each AAR's res/ with the rewrites Debian's aapt1 needs, and the app's src/main/res with a generated
-   values/public.xml that pins the ids the committed R.java files give (for the resources res defines).
-3. Runs aapt over all of it into target/resources.ap_, which Robolectric loads (test_config.properties).
+2. Compiles each AAR's res/ with aapt2, with the rewrites Debian's aapt2 still needs (cached in
+   target/aapt2-cache per AAR file name), and the app's src/main/res.
+3. Links all of it into target/resources.ap_, which Robolectric loads (test_config.properties), with a
+   --stable-ids file that pins the ids the committed R.java files give (for the resources res defines).
 4. Writes R.java (target/generated-sources/r) for every AAR package and for the project packages that have no
-   committed R.java, from aapt's R.txt.
+   committed R.java, from aapt2's R.txt.
 """
 import glob
 import os
@@ -25,9 +26,7 @@ RES = os.path.join(ROOT, 'src', 'main', 'res')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.brinevo.kcb'
-TYPE_NUMBERS = {'anim': 0x01, 'array': 0x03, 'attr': 0x04, 'color': 0x06, 'dimen': 0x07, 'drawable': 0x08,
-                'font': 0x09, 'id': 0x0a, 'layout': 0x0d, 'menu': 0x0f, 'mipmap': 0x10, 'string': 0x14,
-                'style': 0x15, 'xml': 0x17}
+CACHE_VERSION = '1'  # raise when rewrite_res changes: the compiled AAR res are cached under it
 
 
 def extract_classes(aar_dir, out_dir):
@@ -45,10 +44,12 @@ def extract_classes(aar_dir, out_dir):
                             j.extract(entry, out_dir)
 
 
-def read_aar(aar, res_root):
-    """Unpacks an AAR's res/ (rewritten for aapt1); returns (package, R.txt lines)."""
+def read_aar(aar, cache):
+    """Returns (package, R.txt lines, compiled res zip or None) of an AAR. Its res/ is compiled once (rewritten as
+    aapt2 needs) into the cache, keyed on the AAR file name."""
     package, rtxt = None, []
     name = os.path.basename(aar)[:-4]
+    compiled = os.path.join(cache, name + '.zip')
     with zipfile.ZipFile(aar) as z:
         names = z.namelist()
         if 'AndroidManifest.xml' in names:
@@ -59,7 +60,10 @@ def read_aar(aar, res_root):
         res_files = [n for n in names if n.startswith('res/') and not n.endswith('/')]
         if not res_files:
             return package, rtxt, None
-        out = os.path.join(res_root, name)
+        if os.path.exists(compiled):
+            return package, rtxt, compiled
+        out = os.path.join(cache, name)
+        shutil.rmtree(out, ignore_errors=True)
         for n in res_files:
             folder = n.split('/')[1]
             v = re.search(r'-v(\d+)(-|$)', folder)
@@ -69,53 +73,42 @@ def read_aar(aar, res_root):
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, 'wb') as o:
                 o.write(z.read(n))
-    return package, rtxt, out
+    rewrite_res(out)
+    aapt2(['compile', '--dir', out, '-o', compiled + '.tmp'])
+    os.replace(compiled + '.tmp', compiled)
+    shutil.rmtree(out)
+    return package, rtxt, compiled
 
 
-def rewrite_res(res_dirs):
-    values = []
-    for d in res_dirs:
-        values += glob.glob(os.path.join(d, 'values*', '*.xml'))
+def rewrite_res(res):
+    """What aapt2 2.19 (with API 29's framework) can't take: -v30+ folders (dropped above; they use API 31+ attrs
+    and @android:color/system_*), material's <macro>s (inlined) and androidx.core's android:lStar (API 31)."""
+    files = glob.glob(os.path.join(res, '*', '*.xml'))
     macros = {}
-    for f in values:
-        text = open(f, encoding='utf-8').read()
-        for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
-            macros[m.group(1)] = m.group(2).strip()
+    for f in files:
+        if os.path.basename(os.path.dirname(f)).startswith('values'):
+            for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding='utf-8').read()):
+                macros[m.group(1)] = m.group(2).strip()
 
     def inline(text):
         for _ in range(5):
             text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
         return text
 
-    for d in res_dirs:
-        for f in glob.glob(os.path.join(d, '*', '*.xml')):
-            text = open(f, encoding='utf-8').read()
-            new = inline(text) if macros else text
-            if os.path.basename(os.path.dirname(f)).startswith('values'):
-                new = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', new)
-                new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
-                new = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', new)
-                new = re.sub(r'<attr name="(android:[A-Za-z]+)" format="[^"]*"', r'<attr name="\1"', new)
-                new = re.sub(r'<attr format="[^"]*" name="(android:[A-Za-z]+)"', r'<attr name="\1"', new)
-                new = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
-                             r'<item name="\1" type="dimen" format="fraction">\2</item>', new)
-                new = new.replace('<attr name="android:lStar"/>', '')
+    for f in files:
+        text = open(f, encoding='utf-8').read()
+        new = inline(text) if macros else text
+        new = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', new)
+        new = new.replace('<attr name="android:lStar"/>', '')
+        if new != text:
+            open(f, 'w', encoding='utf-8').write(new)
 
-                def dedupe(m):
-                    seen, out = set(), []
-                    for line in m.group(0).split('\n'):
-                        a = re.search(r'<attr (?:format="[^"]*" )?name="([^"]+)"\s*/>', line)
-                        if a and a.group(1) in seen:
-                            continue
-                        if a:
-                            seen.add(a.group(1))
-                        out.append(line)
-                    return '\n'.join(out)
-                new = re.sub(r'<declare-styleable[\s\S]*?</declare-styleable>', dedupe, new)
-            else:
-                new = new.replace('"@id/', '"@+id/')
-            if new != text:
-                open(f, 'w', encoding='utf-8').write(new)
+
+def aapt2(args):
+    r = subprocess.run(['aapt2'] + args, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit(r.returncode)
 
 
 def committed_r():
@@ -130,47 +123,27 @@ def committed_r():
     return ids, packages
 
 
-def defined_in_res(res):
-    """(type, name) of the resources the app's res defines."""
-    found = set()
-    for folder in os.listdir(res) if os.path.isdir(res) else []:
-        kind = folder.split('-')[0]
-        for f in glob.glob(os.path.join(res, folder, '*')):
-            if kind != 'values':
-                found.add((kind, os.path.basename(f).split('.')[0]))
-                continue
-            text = open(f, encoding='utf-8').read()
-            for tag, name in re.findall(r'<(string|color|dimen|style|bool|integer|attr|string-array|integer-array|array|plurals)\s+name="([^"]+)"', text):
-                kind2 = {'string-array': 'array', 'integer-array': 'array', 'bool': 'bool'}.get(tag, tag)
-                if not name.startswith('android:'):
-                    found.add((kind2, name))
-            for a, b in re.findall(r'<item\s+(?:type="(\w+)"\s+name="([^"]+)"|name="[^"]+"\s+type="\w+")', text):
-                if a:
-                    found.add((a, b))
-            for b, a in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', text):
-                found.add((a, b))
-    return found
-
-
-def app_res(ids):
-    out = os.path.join(T, 'app-res')
-    shutil.rmtree(out, ignore_errors=True)
+def app_res(ids, out):
+    """Compiles the app's res, and a values file defining every id the committed R.java files name (so that
+    layouts' @+id get the committed values); returns them with the stable-ids file that pins the committed values
+    (aapt2 gives them to the resources res defines and keeps the others' free, so that an undefined resource
+    fails with NotFoundException instead of loading another)."""
+    gen = os.path.join(out, 'gen', 'values')
+    os.makedirs(gen)
+    with open(os.path.join(gen, 'committed_ids.xml'), 'w') as f:
+        f.write('<resources>\n' + ''.join(f'  <item type="id" name="{n}"/>\n'
+                                           for (t, n) in sorted(ids) if t == 'id') + '</resources>\n')
+    aapt2(['compile', '--dir', os.path.dirname(gen), '-o', os.path.join(out, 'ids.zip')])
+    compiled = [os.path.join(out, 'ids.zip')]
     if os.path.isdir(RES):
-        shutil.copytree(RES, out)
-    os.makedirs(os.path.join(out, 'values'), exist_ok=True)
-    defined = defined_in_res(out)
-    # every id the committed R.java files name is defined, so that layouts' @+id get the committed values
-    id_names = sorted(n for (t, n) in ids if t == 'id')
-    with open(os.path.join(out, 'values', 'zz_committed_ids.xml'), 'w') as f:
-        f.write('<resources>\n' + ''.join(f'  <item type="id" name="{n}"/>\n' for n in id_names) + '</resources>\n')
-    with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
-        f.write('<resources>\n')
+        aapt2(['compile', '--dir', RES, '-o', os.path.join(out, 'app.zip')])
+        compiled.append(os.path.join(out, 'app.zip'))
+    stable = os.path.join(out, 'stable-ids.txt')
+    with open(stable, 'w') as f:
         for (t, n), v in sorted(ids.items(), key=lambda kv: kv[1]):
-            if t == 'styleable' or (t != 'id' and (t, n) not in defined):
-                continue
-            f.write(f'  <public type="{t}" name="{n}" id="0x{v:08x}"/>\n')
-        f.write('</resources>\n')
-    return out
+            if t != 'styleable':
+                f.write(f'{APP_PACKAGE}:{t}/{n} = 0x{v:08x}\n')
+    return compiled, stable
 
 
 def project_r_packages(committed_packages, aar_packages):
@@ -223,30 +196,29 @@ def main():
     extract_classes(os.path.join(T, 'aars', 'main'), os.path.join(T, 'classes'))
     extract_classes(os.path.join(T, 'aars', 'test'), os.path.join(T, 'test-classes'))
 
-    res_root = os.path.join(T, 'aar-res')
-    shutil.rmtree(res_root, ignore_errors=True)
-    aar_info, res_dirs = [], []
+    cache = os.path.join(T, 'aapt2-cache', CACHE_VERSION)
+    os.makedirs(cache, exist_ok=True)
+    aar_info, compiled = [], []
     for aar in sorted(glob.glob(os.path.join(T, 'aars', 'main', '*.aar'))):
-        package, rtxt, res = read_aar(aar, res_root)
+        package, rtxt, res = read_aar(aar, cache)
         aar_info.append((package, rtxt))
         if res:
-            res_dirs.append(res)
-    rewrite_res(res_dirs)
+            compiled.append(res)
 
     ids, committed_packages = committed_r()
-    app = app_res(ids)
-    out = os.path.join(T, 'aapt')
+    out = os.path.join(T, 'aapt2')
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
-    cmd = ['aapt', 'package', '-f', '-m', '--no-crunch', '--auto-add-overlay', '-M', MANIFEST,
-           '-I', FRAMEWORK, '-S', app]
-    for d in res_dirs:
-        cmd += ['-S', d]
-    cmd += ['-J', out, '-F', os.path.join(T, 'resources.ap_'), '--output-text-symbols', out]
-    r = subprocess.run(cmd, capture_output=True, text=True)
-    if r.returncode != 0:
-        sys.stderr.write(r.stdout + r.stderr)
-        sys.exit(r.returncode)
+    app, stable = app_res(ids, out)
+    cmd = ['link', '-I', FRAMEWORK, '--auto-add-overlay', '--manifest', MANIFEST, '--stable-ids', stable,
+           '-o', os.path.join(T, 'resources.ap_'), '--java', os.path.join(out, 'java'),
+           '--output-text-symbols', os.path.join(out, 'R.txt')]
+    # overlays: the last one given wins, so the AARs in reverse order and the app's res last
+    for f in reversed(compiled):
+        cmd += ['-R', f]
+    for f in app:
+        cmd += ['-R', f]
+    aapt2(cmd)
 
     final = {}
     all_symbols = parse_rtxt(open(os.path.join(out, 'R.txt')).read().splitlines())
