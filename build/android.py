@@ -3,7 +3,7 @@
 
 1. Puts the classes of every AAR (copied by maven-dependency-plugin to target/aars/main and target/aars/test)
    on the class paths: classes.jar and libs/*.jar are extracted into target/classes (test AARs into
-   target/test-classes).
+   target/test-classes), once per AAR file name.
 2. Compiles each AAR's res/ with aapt2, with the rewrites Debian's aapt2 still needs (cached in
    target/aapt2-cache per AAR file name), and the app's src/main/res.
 3. Links all of it into target/resources.ap_, which Robolectric loads (test_config.properties), with a
@@ -30,8 +30,13 @@ CACHE_VERSION = '1'  # raise when rewrite_res changes: the compiled AAR res are 
 
 
 def extract_classes(aar_dir, out_dir):
+    """Extracts the AARs not yet extracted into out_dir (listed in out_dir/.extracted-aars, by file name)."""
     os.makedirs(out_dir, exist_ok=True)
+    listed = os.path.join(out_dir, '.extracted-aars')
+    done = set(open(listed).read().split()) if os.path.exists(listed) else set()
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
+        if os.path.basename(aar) in done:
+            continue
         with zipfile.ZipFile(aar) as z:
             for name in z.namelist():
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
@@ -42,6 +47,8 @@ def extract_classes(aar_dir, out_dir):
                             if entry.endswith('/') or (entry.startswith('META-INF/') and not entry.endswith('.kotlin_module')):
                                 continue
                             j.extract(entry, out_dir)
+        with open(listed, 'a') as f:
+            f.write(os.path.basename(aar) + '\n')
 
 
 def read_aar(aar, cache):
@@ -125,9 +132,9 @@ def committed_r():
 
 def app_res(ids, out):
     """Compiles the app's res, and a values file defining every id the committed R.java files name (so that
-    layouts' @+id get the committed values); returns them with the stable-ids file that pins the committed values
-    (aapt2 gives them to the resources res defines and keeps the others' free, so that an undefined resource
-    fails with NotFoundException instead of loading another)."""
+    layouts' @+id get the committed values); returns them with the stable-ids file of the committed values (aapt2
+    gives each to the resource of that name and keeps it free when none is defined, so that using an undefined
+    one fails with NotFoundException instead of loading another resource)."""
     gen = os.path.join(out, 'gen', 'values')
     os.makedirs(gen)
     with open(os.path.join(gen, 'committed_ids.xml'), 'w') as f:
