@@ -48,6 +48,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
             vm.data.value = (it)
         }
         vm.data.safeObserve(this) {
+            it ?: return@safeObserve
             binding.cbSundayFirst.isChecked = (it.sundayFirst)
             binding.cbMoreUI.isChecked = (it.versions == 1)
         }
@@ -57,7 +58,7 @@ class ScheduleSetActivity : EngineActivity<SetVM, GxActivityScheduleSetBinding>(
         SoftKeyboardAdjuster.attach(this)
         // qrCodeBitmap stays null until this coroutine finishes encoding.
         lifecycleScope.launch {
-            val url = UrlConfig.getShareUrl()
+            val url = UrlConfig.shareUrl
             val size = 50.dpToPx()
             val color = Color.parseColor("#2F2E45")
             val pm = AppUtils.getApplication().packageManager

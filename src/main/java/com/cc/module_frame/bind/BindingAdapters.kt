@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.databinding.BindingAdapter
-import app.state.AppInfo
+import com.cc.module_net.UrlConfig
 import banner.DiffableItem
 import com.bumptech.glide.Glide
 import com.cc.module_tools.R
@@ -42,9 +42,15 @@ object BindingAdapters {
     }
 
     @JvmStatic
+    @BindingAdapter(value = ["onClick"], requireAll = false)
+    fun setOnClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+
+    @JvmStatic
     @BindingAdapter(value = ["onClickWithDebouncing"], requireAll = false)
     fun setOnClickWithDebouncing(view: View?, listener: View.OnClickListener?) {
-        ClickUtils.setSafeClick(view, listener)
+        ClickUtils.setSafeClick(view ?: return, listener)
     }
 
     /**
@@ -99,10 +105,9 @@ object BindingAdapters {
         } else {
             var tempStr = imgStr
             if (!TextUtils.isEmpty(tempStr)) {
-                // Values not starting with "http" get AppInfo.instance.getDeviceModel() prepended
-                // before loading.
+                // Values not starting with "http" get the server's address prepended before loading.
                 if (tempStr?.startsWith("http") == false) {
-                    tempStr = AppInfo.instance.getDeviceModel() + tempStr
+                    tempStr = UrlConfig.baseUrl + tempStr
                 }
             }
             // With requireAll = false an unset placeHolder arrives as 0, so it falls back to
