@@ -217,8 +217,9 @@ def main():
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
     app, stable = app_res(ids, out)
-    cmd = ['link', '-I', FRAMEWORK, '--auto-add-overlay', '--manifest', MANIFEST, '--stable-ids', stable,
-           '-o', os.path.join(T, 'resources.ap_'), '--java', os.path.join(out, 'java'),
+    # --warn-manifest-validation: aapt2 2.19 predates <queries> (API 30)
+    cmd = ['link', '-I', FRAMEWORK, '--auto-add-overlay', '--manifest', MANIFEST, '--warn-manifest-validation',
+           '--stable-ids', stable, '-o', os.path.join(T, 'resources.ap_'), '--java', os.path.join(out, 'java'),
            '--output-text-symbols', os.path.join(out, 'R.txt')]
     # overlays: the last one given wins, so the AARs in reverse order and the app's res last
     for f in reversed(compiled):
