@@ -145,11 +145,14 @@ def app_res(ids, out):
     if os.path.isdir(RES):
         aapt2(['compile', '--dir', RES, '-o', os.path.join(out, 'app.zip')])
         compiled.append(os.path.join(out, 'app.zip'))
+    # R names a style Theme.Frame as Theme_Frame
+    dotted = {n.replace('.', '_'): n for f in glob.glob(os.path.join(RES, 'values*', '*.xml'))
+              for n in re.findall(r'<style\s+name="([^"]+\.[^"]+)"', open(f, encoding='utf-8').read())}
     stable = os.path.join(out, 'stable-ids.txt')
     with open(stable, 'w') as f:
         for (t, n), v in sorted(ids.items(), key=lambda kv: kv[1]):
             if t != 'styleable':
-                f.write(f'{APP_PACKAGE}:{t}/{n} = 0x{v:08x}\n')
+                f.write(f'{APP_PACKAGE}:{t}/{dotted.get(n, n) if t == "style" else n} = 0x{v:08x}\n')
     return compiled, stable
 
 
