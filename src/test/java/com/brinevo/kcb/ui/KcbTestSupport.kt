@@ -28,13 +28,7 @@ fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, condition: ()
  * database (the singleton would outlive the test's application).
  */
 fun freshDatabase() {
-    val app = RuntimeEnvironment.getApplication()
-    // androidx.startup keeps its initializers per process; each test is a new process here.
-    androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
-    }
+    com.cc.module_main.host.AppHost.installProviders()
     ScheduleDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
 

@@ -57,8 +57,9 @@ public final class AppHost {
             return;
         }
         for (android.content.pm.ProviderInfo provider : info.providers) {
-            Robolectric.setupContentProvider(
-                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+            // The manifest's own ProviderInfo, so a FileProvider finds its grantUriPermissions.
+            Robolectric.buildContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
         }
     }
 
