@@ -52,13 +52,13 @@ public final class AppHost {
         stack2.setAccessible(true);
         ((java.util.Collection<?>) stack2.get(com.cc.module_tools.ActivityStack2.INSTANCE)).clear();
         android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS);
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
         if (info.providers == null) {
             return;
         }
         for (android.content.pm.ProviderInfo provider : info.providers) {
-            Robolectric.setupContentProvider(
-                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+            Robolectric.buildContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
         }
     }
 
