@@ -85,6 +85,19 @@ public final class AppHost {
         return next == null || next.getComponent() == null ? null : start(next);
     }
 
+    /** Runs the main looper until the condition holds (answers from a server arrive on other threads). */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            idle(10);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Runs the main looper for the given time (animations, delayed posts). */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
