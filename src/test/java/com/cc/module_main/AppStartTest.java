@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Process;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cc.module_main.host.AppHost;
+import com.cc.module_net.UrlConfig;
 import com.cc.module_main.host.ShadowHostActivity;
 
 import org.junit.Test;
@@ -53,6 +58,24 @@ public class AppStartTest {
         assertNotNull(home);
         assertEquals("com.brinevo.kcb.ui.KcbMainActivity", home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void agreementLinksOpenTheWebPage() throws Exception {
+        Activity splash = AppHost.launch();
+        AppHost.handOverSplash(splash);
+        TextView tips = null;
+        for (View root : AppHost.windows()) {
+            tips = tips != null ? tips : root.findViewById(com.cc.module_frame.R.id.tvTips1);
+        }
+        ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);
+
+        links[0].onClick(tips);
+        Intent service = started();
+        assertEquals("com.brinevo.common.ui.WebActivity", service.getComponent().getClassName());
+        assertEquals(UrlConfig.INSTANCE.getH5PageUrl(), service.getStringExtra("url"));
+        links[1].onClick(tips);
+        assertEquals(UrlConfig.INSTANCE.getH5Root(), started().getStringExtra("url"));
     }
 
     @Test

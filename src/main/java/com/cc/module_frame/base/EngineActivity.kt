@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.util.forEach
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import com.cc.module_frame.DataBindingIds
 import com.cc.module_frame.base.vm.BaseVM
@@ -81,6 +83,9 @@ abstract class EngineActivity<VM: BaseVM,VB: ViewDataBinding> : CommonActivity()
                 android.graphics.Color.TRANSPARENT
             )
         )
+        if (!attr.isStatusBarVisible) {
+            WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.statusBars())
+        }
     }
 
     private fun initBinding() {

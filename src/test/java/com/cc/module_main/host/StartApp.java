@@ -1,6 +1,9 @@
 package com.cc.module_main.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,16 @@ public class StartApp {
                 break;
             }
             AppHost.idle(1000);
-            Activity next = AppHost.followStarted();
-            print("tapped \"" + tap + "\"" + (next == null ? "" : ", started " + next.getClass().getName()));
+            Intent asked = shadowOf(AppHost.app()).getNextStartedActivity();
+            String step = "tapped \"" + tap + "\"";
+            if (asked != null && asked.getComponent() != null) {
+                try {
+                    step += ", started " + AppHost.start(asked).getClass().getName();
+                } catch (ClassNotFoundException e) {
+                    step += ", asked for " + asked.getComponent().getClassName() + " (not in the build)";
+                }
+            }
+            print(step);
         }
     }
 
