@@ -52,12 +52,11 @@ public final class AppHost {
         stack2.setAccessible(true);
         ((java.util.Collection<?>) stack2.get(com.cc.module_tools.ActivityStack2.INSTANCE)).clear();
         android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS);
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
         if (info.providers == null) {
             return;
         }
         for (android.content.pm.ProviderInfo provider : info.providers) {
-            // The manifest's own ProviderInfo, so a FileProvider finds its grantUriPermissions.
             Robolectric.buildContentProvider(
                     Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
         }
@@ -84,6 +83,19 @@ public final class AppHost {
     public static Activity followStarted() throws ClassNotFoundException {
         Intent next = shadowOf(app()).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : start(next);
+    }
+
+    /** Runs the main looper until the condition holds (answers from a server arrive on other threads). */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            idle(10);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Runs the main looper for the given time (animations, delayed posts). */
