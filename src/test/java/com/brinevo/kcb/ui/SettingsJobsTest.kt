@@ -62,6 +62,9 @@ class SettingsJobsTest {
             courseList.add(CourseData(allWeek, 1).apply { name = "体育"; weekList = (2..20 step 2).toList() })
         })
         clickRow(set, "学期周数")
+        enterNumber("3.5")
+        assertEquals("请输入相关的值", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         enterNumber("40")
         assertEquals("请输入相关的值", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -178,7 +181,8 @@ class SettingsJobsTest {
 
     @Test
     fun shareImageIsRenderedWithTheWeek() {
-        val set = settings(Schedule(current = true).apply {
+        // versions 0: the name-only cells
+        val set = settings(Schedule(current = true, versions = 0).apply {
             courseList.add(CourseData(allWeek, 1).apply { name = "地理" })
         })
         clickRow(set, "分享课程表")
@@ -186,6 +190,8 @@ class SettingsJobsTest {
         val bitmap = set.shareDialog!!.shareBitmap!!
         assertTrue(bitmap.width > 0 && bitmap.height > 0)
         assertTrue(image.drawable.intrinsicWidth > 0)
+        // each course cell shows its course
+        assertTrue(texts(set.shareDialog!!.contentView).contains("地理"))
     }
 
     @Test
