@@ -9,7 +9,7 @@ import com.cc.module_tools.IntentUtils
 import com.therouter.TheRouter
 
 /**
- * The app's navigation actions (also reached as about.AboutActions and actions.AboutActions): routes,
+ * The app's navigation actions, the one definition of what the code names about., actions. and routing.AboutActions: routes,
  * the about page and its rows, the home toolbar's countdown widget.
  */
 object AboutActions {

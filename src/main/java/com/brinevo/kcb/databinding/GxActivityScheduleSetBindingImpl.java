@@ -415,7 +415,7 @@ public class GxActivityScheduleSetBindingImpl extends GxActivityScheduleSetBindi
                 break;
             }
             case 9: {
-                // null, method about.AboutActions.showAbout
+                // null, method routing.AboutActions.showAbout
                 routing.AboutActions.showAbout();
                 break;
             }
