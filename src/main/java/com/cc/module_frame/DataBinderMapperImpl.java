@@ -155,9 +155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "m");
-      sKeys.put(2, "vm");
-      sKeys.put(3, "vmShared");
+      sKeys.put(3, "m");
+      sKeys.put(4, "vm");
+      sKeys.put(5, "vmShared");
     }
   }
 
