@@ -31,9 +31,10 @@ fun freshDatabase() {
     val app = RuntimeEnvironment.getApplication()
     // androidx.startup keeps its initializers per process; each test is a new process here.
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+    val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
+    app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
     }
     ScheduleDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
