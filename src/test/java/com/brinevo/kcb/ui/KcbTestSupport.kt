@@ -28,14 +28,7 @@ fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, condition: ()
  * database (the singleton would outlive the test's application).
  */
 fun freshDatabase() {
-    val app = RuntimeEnvironment.getApplication()
-    // androidx.startup keeps its initializers per process; each test is a new process here.
-    androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
-    app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
-    }
+    com.cc.module_main.host.AppHost.installProviders()
     ScheduleDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
 
