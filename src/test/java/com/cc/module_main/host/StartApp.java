@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.StandInServer;
+
 /**
  * Starts the app in Robolectric as Android would (the manifest's Application and launcher activity, the
- * system splash handed over) and prints what is on screen. -Dstart.taps="同意" taps views by their text,
+ * system splash handed over) against the stand-in server and prints what is on screen. -Dstart.taps="同意" taps views by their text,
  * one after the other (comma-separated), printing the screen after each and following any activity the
  * app starts. Run: mvn -q -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * Not part of the test run (its name matches no test pattern).
@@ -23,6 +27,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the app's backend: the stand-in server on the loopback port that kcb.server names
+        String server = System.getProperty("kcb.server");
+        StandInServer.start(Integer.parseInt(server.substring(server.lastIndexOf(':') + 1)), new File("stubs/server/data"));
+        print("stand-in server on " + server);
         Activity activity = AppHost.launch();
         print("launched " + activity.getClass().getName() + " (system splash on screen)");
         AppHost.handOverSplash(activity);
