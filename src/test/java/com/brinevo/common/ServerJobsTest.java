@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.brinevo.common.ui.AboutActivity;
 import com.brinevo.common.ui.FeedbackActivity;
 import com.cc.module_main.host.AppHost;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +84,9 @@ public class ServerJobsTest {
         assertTrue(AppHost.tap("检查更新"));
 
         assertTrue(AppHost.idleUntil(() -> shows("修复了一些问题"), 5000));
+        assertTrue(AppHost.tap("立即更新"));
+        Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.king.app.updater.service.DownloadService", download.getComponent().getClassName());
     }
 
     @Test
