@@ -306,7 +306,7 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
                     }
                     findViewById<LinearLayout>(R.id.root_vesion_2).apply {
                         visibility = if (data.versions == 1) View.VISIBLE else View.GONE
-                        (background as GradientDrawable).setColor(ResourceHelper.toBackgroundColor(scheduleCourse.color))
+                        (background.mutate() as GradientDrawable).setColor(ResourceHelper.toBackgroundColor(scheduleCourse.color))
                     }
                     findViewById<TextView>(R.id.tv_schedule_1).apply {
                         text = scheduleCourse.name

@@ -104,7 +104,7 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                 }
                 view.findViewById<LinearLayout>(R.id.root_vesion_2).apply {
                     visibility = if (vm.data.value!!.versions == 1) View.VISIBLE else View.GONE
-                }.background.let {
+                }.background.mutate().let {
                     (it as GradientDrawable).setColor(ResourceHelper.parseColor(course.color))
                 }
                 view.findViewById<TextView>(R.id.tv_schedule_1).apply {
