@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.brinevo.common.ui.AboutActivity;
 import com.brinevo.common.ui.FeedbackActivity;
 import com.cc.module_main.host.AppHost;
+import com.king.app.updater.service.DownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,9 +87,15 @@ public class ServerJobsTest {
         assertTrue(AppHost.tap("检查更新"));
 
         assertTrue(AppHost.idleUntil(() -> shows("修复了一些问题"), 5000));
+        // the download service, bound as the system binds it, fetches the server's APK and asks to install it
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DownloadService.class), service.onBind(new Intent()));
         assertTrue(AppHost.tap("立即更新"));
-        Intent download = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.king.app.updater.service.DownloadService", download.getComponent().getClassName());
+        Intent[] install = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (install[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null, 10000));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     @Test
