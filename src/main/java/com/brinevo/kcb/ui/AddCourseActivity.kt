@@ -108,8 +108,8 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
             // The binding needs a lifecycle owner so that LiveData bound in the header layout
             // updates.
             lifecycleOwner = this@AddCourseActivity
-            setVariable(BindingVariableIds.vmVariableId, vm)
-            setVariable(BindingVariableIds.adapterColorVariableId, adapterColor)
+            setVariable(BindingVariableIds.vmVariableId, this@AddCourseActivity.vm)
+            setVariable(BindingVariableIds.adapterColorVariableId, this@AddCourseActivity.adapterColor)
         }
     }
 

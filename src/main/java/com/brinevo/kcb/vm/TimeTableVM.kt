@@ -106,11 +106,14 @@ class TimeTableVM : DBVM() {
                     } else {
                         // Otherwise recount the week from the start date, and save only when it
                         // changed.
-                        var c = DateUtils.weeksBetween(
-                            istr, DateUtils.formatDateWith(Calendar.getInstance().time, "yyyy-MM-dd")
+                        // A Sunday-first week is the Monday-based week of the day after, so both
+                        // dates move on by one day.
+                        val shift = if (sundayFirst) 1 else 0
+                        val start = DateUtils.parseCalendar(istr, "yyyy-MM-dd").apply { add(Calendar.DATE, shift) }
+                        val today = Calendar.getInstance().apply { add(Calendar.DATE, shift) }
+                        val c = DateUtils.weeksBetween(
+                            DateUtils.formatDate(start.time), DateUtils.formatDate(today.time)
                         ).toInt()
-                        if (sundayFirst)
-                            c -= 1
                         if (c != cWeek) {
                             currentWeek = c
                             saveDB()

@@ -34,17 +34,27 @@ class CourseJobsTest {
 
     @Test
     fun addCourseFromTheHomeMenuShowsItsCell() {
+        ScheduleDB.getDatabase(RuntimeEnvironment.getApplication()).courseDao().insert(Schedule(current = true).apply {
+            courseList.add(CourseData(allWeek, 1).apply { name = "数学"; color = "#A5F74F9F"; week = 4 })
+        })
         val home = home()
         clickMenu(home, R.id.menu_add)
         val add = startNext(AddCourseActivity::class.java)
         waitUntil("time row") { add.contentAdapter.items.size == 1 }
         waitUntil("header") { find<EditText>(add.window.decorView) != null }
+        waitUntil("existing courses' colour chips") { texts(add.window.decorView).contains("数学") }
+        clickRow(add, "数学")
+        assertEquals("#A5F74F9F", add.vm.headerData.value!!.color)
         add.findViewById<EditText>(R.id.et_course_name).setText("高等数学")
+        clickRow(add, "颜色")
+        latestDialogView().findViewById<EditText>(com.cc.module_tools.R.id.et_color).setText("FF112233")
+        latestDialogView().findViewById<android.view.View>(com.cc.module_tools.R.id.btnDialogOK).performClick()
 
         clickMenu(add, com.cc.module_frame.R.id.menu_default)
-        waitUntil("stored course") { storedCurrent()!!.courseList.isNotEmpty() }
-        val course = storedCurrent()!!.courseList.single()
+        waitUntil("stored course") { storedCurrent()!!.courseList.size == 2 }
+        val course = storedCurrent()!!.courseList.single { it.id == 2 }
         assertEquals("高等数学", course.name)
+        assertEquals("#FF112233", course.color)
         assertEquals(0, course.week)
         assertEquals((1..20).toList(), course.weekList)
         assertTrue(add.isFinishing)

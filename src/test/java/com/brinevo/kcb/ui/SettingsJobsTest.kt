@@ -84,10 +84,15 @@ class SettingsJobsTest {
         waitUntil("periods saved") { storedCurrent()!!.patchNum == 10 }
         assertEquals(10, storedCurrent()!!.schoolTime.single { it.isDefault }.timeList.size)
 
+        // Sunday first keeps the week, but a Sunday then opens the next one
+        set.binding.cbSundayFirst.performClick()
+        waitUntil("sunday first saved") { storedCurrent()!!.sundayFirst }
+        val week = if (java.util.Calendar.getInstance()[java.util.Calendar.DAY_OF_WEEK] == java.util.Calendar.SUNDAY) 4 else 3
         val home = start(KcbMainActivity::class.java)
         waitUntil("home pages") { home.binding.viewPager2.adapter?.itemCount == 8 }
-        assertEquals(2, home.binding.viewPager2.currentItem)
-        waitUntil("title") { texts(home.window.decorView).contains("第 3 周") }
+        waitUntil("title") { texts(home.window.decorView).contains("第 $week 周") }
+        assertEquals(week - 1, home.binding.viewPager2.currentItem)
+        assertEquals(week, storedCurrent()!!.currentWeek)
     }
 
     @Test
@@ -146,8 +151,7 @@ class SettingsJobsTest {
         })
         clickRow(set, "导出课程表")
         val dir = RuntimeEnvironment.getApplication().getExternalFilesDir("schedule")!!
-        waitUntil("exported file") { dir.listFiles()?.any { it.name.endsWith(".biubiu_schedule") } == true }
-        val file = dir.listFiles()!!.single { it.name.endsWith(".biubiu_schedule") }
+        waitUntil("exported file") { dir.listFiles()?.size == 1 }
         waitUntil("share chooser") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -157,7 +161,7 @@ class SettingsJobsTest {
         clickRow(set, "导入课程表")
         val pick = shadowOf(set).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(shared))
         waitUntil("imported") { storedAll().size == 2 }
         val copy = storedAll().single { !it.current }
         assertEquals("分享_我的 课表", copy.name)
@@ -192,6 +196,10 @@ class SettingsJobsTest {
         assertTrue(image.drawable.intrinsicWidth > 0)
         // each course cell shows its course
         assertTrue(texts(set.shareDialog!!.contentView).contains("地理"))
+        // the six buttons each show their word, in colours of their own
+        assertTrue(texts(latestDialogView()).containsAll(listOf("微信", "朋友圈", "QQ", "QQ空间", "保存", "取消")))
+        val buttons = listOf(R.id.btn_share_wechat, R.id.btn_share_circle, R.id.btn_share_qq, R.id.btn_share_qqzone, R.id.btn_save, R.id.btn_cancel)
+        assertEquals(6, buttons.map { (latestDialogView().findViewById<ImageView>(it).drawable as android.graphics.drawable.ColorDrawable).color }.toSet().size)
     }
 
     @Test
