@@ -4,28 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-
+import com.brinevo.common.ui.AboutActivity;
 import com.brinevo.common.ui.WebActivity;
 import com.cc.module_main.host.AppHost;
-import com.cc.module_tools.IntentUtils;
+import com.cc.module_net.UrlConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: IntentUtils.openWebView opens the web page with its title and URL. */
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URI;
+
+import server.StandInServer;
+
+/** Job 17: the about page's 联系我们 row opens the web page with its title and a URL the server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
     @Test
-    public void openWebViewLoadsUrlUnderTitle() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentUtils.INSTANCE.openWebView(from, "服务协议", "http://127.0.0.1:1/h5/p");
+    public void contactRowLoadsTheServersPageUnderItsTitle() throws Exception {
+        AppHost.installProviders();
+        StandInServer server = StandInServer.start(URI.create(System.getProperty("kcb.server")).getPort(), new File("stubs/server/data"));
+        try {
+            Robolectric.buildActivity(AboutActivity.class).setup();
+            AppHost.idle(1000);
+            assertTrue(AppHost.tap("联系我们"));
 
-        WebActivity web = (WebActivity) AppHost.followStarted();
-        assertTrue(AppHost.texts().contains("服务协议"));
-        assertEquals("http://127.0.0.1:1/h5/p", shadowOf(web.getBinding().webView).getLastLoadedUrl());
+            WebActivity web = (WebActivity) AppHost.followStarted();
+            assertTrue(AppHost.texts().contains("联系我们"));
+            String url = shadowOf(web.getBinding().webView).getLastLoadedUrl();
+            assertEquals(UrlConfig.INSTANCE.getContactUrl(), url);
+            assertEquals(200, ((HttpURLConnection) URI.create(url).toURL().openConnection()).getResponseCode());
+        } finally {
+            server.stop();
+        }
     }
 }

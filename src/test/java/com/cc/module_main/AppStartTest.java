@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Process;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -46,6 +47,7 @@ public class AppStartTest {
 
     @Test
     public void agreeStoresConsentAndOpensHome() throws Exception {
+        AppSettings.setAndroidId("");
         Activity splash = AppHost.launch();
         AppHost.handOverSplash(splash);
         assertTrue(consentShown());
@@ -54,6 +56,7 @@ public class AppStartTest {
         AppHost.idle(1000);
 
         assertTrue(AppSettings.isShowService());
+        assertEquals(Settings.Secure.getString(AppHost.app().getContentResolver(), Settings.Secure.ANDROID_ID), AppSettings.getAndroidId());
         Intent home = started();
         assertNotNull(home);
         assertEquals("com.brinevo.kcb.ui.KcbMainActivity", home.getComponent().getClassName());

@@ -20,7 +20,7 @@ class CountDownDetailsActivity: EngineActivity<CountDownDetailsVM, PlanActivityC
     override fun initAttr(): ActivityAttr.() -> Unit = {
 
         setBackgroundRes(R.drawable.plan_bg_details)
-        toolbar().setBackgroundColor(null).menu("") {
+        toolbar().setBackgroundColor(null).setMenu("", android.R.drawable.ic_menu_edit) {
             CountDownNavigator.navigate(id)
         }
     }

@@ -62,7 +62,7 @@ class CountDownEditActivity : EngineActivity<CountDownEditVM, PlanActivityCountD
     override fun initAttr(): ActivityAttr.() -> Unit = {
 
         if (id != 0L) {
-            toolbar().title("").menu("") {
+            toolbar().title("").setMenu("", android.R.drawable.ic_menu_delete) {
                 vm.delete()
             }
         }

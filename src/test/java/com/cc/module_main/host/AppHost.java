@@ -37,6 +37,9 @@ public final class AppHost {
 
     /** Creates the content providers the manifest declares (Android creates them as the process starts). */
     public static void installProviders() throws Exception {
+        // The device's ANDROID_ID, a 64-bit number in hex that Android sets up (Robolectric leaves it null).
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                String.format("%016x", new java.util.Random().nextLong()));
         // A new process: Robolectric keeps one class loader for the test run, so the per-process records of
         // androidx.startup and the app's activity lists are reset here.
         Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");

@@ -130,8 +130,6 @@ class ToolbarAdapter : LoadingHelper.StatusAdapter<ToolbarAdapter.ViewHolder>() 
 
     fun withMenu(text: String?, click: ToolbarOptions.OnMenuItemClickListener?) = setMenu(text = text, menuItemClick = click)
 
-    fun menu(text: String?, click: ToolbarOptions.OnMenuItemClickListener?) = setMenu(text = text, menuItemClick = click)
-
     fun withTitle(title: String?): ToolbarAdapter {
         this.title = title
         return this
