@@ -8,10 +8,7 @@ import com.cc.module_net.UrlConfig
 import com.cc.module_tools.IntentUtils
 import com.therouter.TheRouter
 
-/**
- * The app's navigation actions, the one definition of what the code names about., actions. and routing.AboutActions: routes,
- * the about page and its rows, the home toolbar's countdown widget.
- */
+/** The app's navigation actions: routes, the about page and its rows, the home toolbar's countdown widget. */
 object AboutActions {
     /** Opens the screen registered for [path] (FrameApplication.initRoute registers the routes). */
     @JvmStatic

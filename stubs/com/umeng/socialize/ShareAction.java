@@ -1,5 +1,5 @@
 // Stands in for UMeng share's ShareAction (com.umeng.socialize, not served): share() records the request (platform,
-// text, media) in ShareAction.shared and reports it shared through the caller's listener (onStart, onResult).
+// media) in ShareAction.shared and reports it shared through the caller's listener (onStart, onResult).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -19,7 +19,6 @@ public class ShareAction {
 
     private final Activity activity;
     private SHARE_MEDIA platform;
-    private String text;
     private Object media;
     private UMShareListener listener;
 
@@ -33,7 +32,6 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
@@ -66,10 +64,6 @@ public class ShareAction {
 
     public SHARE_MEDIA getPlatform() {
         return platform;
-    }
-
-    public String getText() {
-        return text;
     }
 
     /** The UMImage or UMWeb shared. */

@@ -1,5 +1,5 @@
-// Stands in for UMeng share's UMImage (com.umeng.socialize, not served): an image to share, from a bitmap or a
-// url, with its compress style and thumbnail.
+// Stands in for UMeng share's UMImage (com.umeng.socialize, not served): an image to share: the bitmap is kept;
+// a url image and a thumbnail are accepted.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -14,32 +14,19 @@ public class UMImage {
     public CompressStyle compressStyle;
 
     private final Bitmap bitmap;
-    private final String url;
-    private UMImage thumb;
 
     public UMImage(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.url = null;
     }
 
     public UMImage(Context context, String url) {
         this.bitmap = null;
-        this.url = url;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public Bitmap getBitmap() {
         return bitmap;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
     }
 }

@@ -71,10 +71,6 @@ public class a_2 extends f_2 {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public a_2 m1(int layoutId) {
         this.layoutId = layoutId;
         return this;

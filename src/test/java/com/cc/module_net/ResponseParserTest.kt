@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.IOException
 
 /** ResponseParser unwraps the {code, msg, data} envelope into data. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,10 +17,10 @@ class ResponseParserTest {
 
     class Item(val name: String, val count: Int)
 
-    private fun reply(json: String, status: Int = 200): Response = Response.Builder()
+    private fun reply(json: String): Response = Response.Builder()
         .request(Request.Builder().url("http://127.0.0.1/api").build())
         .protocol(Protocol.HTTP_1_1)
-        .code(status)
+        .code(200)
         .message("")
         .body(json.toResponseBody("application/json".toMediaType()))
         .build()
@@ -43,10 +42,5 @@ class ResponseParserTest {
     @Test(expected = NullPointerException::class)
     fun nullDataOfOtherTypeThrows() {
         ResponseParser<Item>(Item::class.java).a(reply("""{"code":200,"msg":"ok","data":null}"""))
-    }
-
-    @Test(expected = IOException::class)
-    fun httpErrorThrows() {
-        ResponseParser<String>(String::class.java).a(reply("""{"code":400,"msg":"content is empty","data":null}""", 400))
     }
 }

@@ -8,7 +8,7 @@ import com.cc.module_frame.base.vm.BaseVM
 import com.cc.module_frame.exts.getVersionName
 import com.cc.module_frame.help.ActivityAttr
 
-/** The about page: logo, version, the four rows of about.AboutActions and the update check. */
+/** The about page: logo, version, the four rows (routing.AboutActions) and the update check. */
 class AboutActivity : EngineActivity<BaseVM, ActivityAboutWeBinding>() {
     override fun initAttr(): ActivityAttr.() -> Unit = {
         toolbar.setTitleWithListener("关于我们")

@@ -8,6 +8,7 @@ import com.cc.module_frame.exts.currentActivity
 import com.cc.module_net.UrlConfig
 import com.cc.module_tools.utils.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
 import rxhttp.wrapper.param.c_2
@@ -34,8 +35,10 @@ class FeedBackVM:ReqVM<FeedBackData>() {
         }
         // The success toast and finish run only after await returns; if await throws, both are
         // skipped and the error's message is toasted.
-        viewModelScope.launch {
-          try {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            errorMsg = e.message ?: "error"
+            ToastUtils.showSafeToast(errorMsg)
+        }) {
             p_2.m(UrlConfig.FeedbackPath)
                 .b1(mutableMapOf<String, Any?>().apply {
                     this += "mobile" to phone.value
@@ -45,10 +48,6 @@ class FeedBackVM:ReqVM<FeedBackData>() {
                 .await()
             ToastUtils.showSafeToast("反馈成功！")
             currentActivity().finish()
-          } catch (e: Exception) {
-            errorMsg = e.message ?: "error"
-            ToastUtils.showSafeToast(errorMsg)
-          }
         }
     }
 }

@@ -26,9 +26,9 @@ import com.brinevo.kcb.manager.CourseEditor
 import com.brinevo.kcb.manager.SemesterTimeHelper
 import com.brinevo.kcb.manager.WeekListFormatter
 import java.io.File
-import java.util.Calendar
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Calendar
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

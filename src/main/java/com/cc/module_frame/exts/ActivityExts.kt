@@ -26,11 +26,6 @@ fun exitApp() {
     Process.killProcess(Process.myPid())
 }
 
-/** Starts [clazz] from the current activity. */
-fun openActivity(clazz: Class<*>) {
-    currentActivity().run { startActivity(android.content.Intent(this, clazz)) }
-}
-
 fun finishActivity() {
     currentActivity().finish()
 }

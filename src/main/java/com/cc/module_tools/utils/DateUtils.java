@@ -124,22 +124,6 @@ public class DateUtils {
         return rightNow.getFirstDayOfWeek() == Calendar.SUNDAY;
     }
 
-    /** The name some callers use for {@link #isSundayFirst}. */
-    public static boolean isFirstDaySunday() {
-        return isSundayFirst();
-    }
-
-    /** Today's number in the device's week: Sunday = 1 on a Sunday-first device, else Monday = 1 ... Sunday = 7. */
-    public static int getWeekDay() {
-        Calendar now = Calendar.getInstance();
-        return isSundayFirst() ? now.get(Calendar.DAY_OF_WEEK) : getMondayBasedDayOfWeek(now);
-    }
-
-    /** The name some callers use for {@link #getWeekDay}. */
-    public static int dayOfWeek() {
-        return getWeekDay();
-    }
-
     public static boolean isLeapYear(int year) {
         // && binds tighter than ||, so 1900 is not a leap year while 1996 and 2000 are.
         return year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
@@ -298,24 +282,6 @@ public class DateUtils {
     public static String formatDate(Date date) {
         SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");
         return dateformat.format(date);
-    }
-
-    /** format, formatTime and formatDate(date, pattern) are the names callers use for {@link #formatDateWith}. */
-    public static String format(Date date, String pattern) {
-        return formatDateWith(date, pattern);
-    }
-
-    public static String formatTime(Date date, String pattern) {
-        return formatDateWith(date, pattern);
-    }
-
-    public static String formatDate(Date date, String pattern) {
-        return formatDateWith(date, pattern);
-    }
-
-    /** The name some callers use for {@link #parseCalendar}. */
-    public static Calendar parseTime(String time, String pattern) {
-        return parseCalendar(time, pattern);
     }
 
     public static String formatDateWith(Date date, String formatter) {

@@ -104,14 +104,14 @@ public class GsonUtils {
         return ts;
     }
 
-    /**
-     * Same rules as listFromObject, applied to JSON text.
-     */
     /** The name some callers use for {@link #listFromJson}. */
     public static <T> List<T> GsonToList(String json, Class<T> clazz) {
         return listFromJson(json, clazz);
     }
 
+    /**
+     * Same rules as listFromObject, applied to JSON text.
+     */
     public static <T> List<T> listFromJson(String json, Class<T> clazz) {
         Gson gson = new Gson();
         List<T> listData = new ArrayList<>();

@@ -11,25 +11,20 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** The semester start saved for "current week N" counts back to week N through DateUtils.weeksBetween. */
+/** The semester start saved for "current week N" is week 1's Monday, and counts back to week N through DateUtils.weeksBetween. */
 public class SemesterTimeHelperTest {
 
     @Test
-    public void startDateGivesTheChosenWeekBack() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    public void startDateIsWeekOnesMondayAndGivesTheChosenWeekBack() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String today = format.format(new Date());
         int day = DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance());
         for (int week = 1; week <= 20; week++) {
-            String start = SemesterTimeHelper.buildSemesterTime(day, week);
+            Calendar monday = Calendar.getInstance();
+            monday.add(Calendar.DATE, -(day - 1) - 7 * (week - 1));
+            String start = SemesterTimeHelper.calculate(day, week);
+            assertEquals(format.format(monday.getTime()), start);
             assertEquals(week, DateUtils.weeksBetween(start, today).intValue());
-            assertEquals(start, SemesterTimeHelper.calculate(day, week));
         }
-    }
-
-    @Test
-    public void startDateIsTheFirstDayOfTheFirstWeek() throws Exception {
-        int day = DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance());
-        Calendar start = Calendar.getInstance();
-        start.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(SemesterTimeHelper.buildSemesterTime(day, 3)));
-        assertEquals(1, DateUtils.getMondayBasedDayOfWeek(start));
     }
 }

@@ -54,9 +54,10 @@ object CountDownCalculator {
                     if (todayOffset < 0) {
                         val thisYear = target.clone() as Calendar
                         thisYear.set(Calendar.YEAR, today.get(Calendar.YEAR))
-                        // The current year's date is used only when it is strictly after today and
-                        // the repeat is every year. Otherwise the date moves forward by whole
-                        // repeat cycles.
+                        // The current year's date is used at once when it is strictly after today
+                        // and the repeat is every year. Otherwise the date moves forward by whole
+                        // repeat cycles, to this year's date when it is in the cycle and not past
+                        // (today included).
                         if (repeatNum == 1 && thisYear.timeInMillis > today.timeInMillis) {
                             target.timeInMillis = thisYear.timeInMillis
                         } else {

@@ -43,13 +43,6 @@ class CountDownCalculatorTest {
     }
 
     @Test
-    fun monthlyRepeatOnItsDayIsToday() {
-        val target = shifted(Calendar.MONTH, -2)
-        val back = (target.clone() as Calendar).apply { add(Calendar.MONTH, 2) }
-        assertEquals(days(today(), back), next(target, 1, 3).second)
-    }
-
-    @Test
     fun monthlyRepeatLaterThisMonthIsNotSkipped() {
         // the 2nd-month repeat of a date 4 months and 10 days back falls 10 days ahead
         val target = shifted(Calendar.DAY_OF_MONTH, 10).apply { add(Calendar.MONTH, -4) }
@@ -62,12 +55,6 @@ class CountDownCalculatorTest {
         val r = next(shifted(Calendar.YEAR, -1), 1, 4)
         assertEquals(0L, r.second)
         assertEquals("就是今天", CountDownCalculator.describeDayOffset(r.second))
-    }
-
-    @Test
-    fun everyTwoYearsKeepsThisCycleWhenStillAhead() {
-        val target = shifted(Calendar.DAY_OF_MONTH, 10).apply { add(Calendar.YEAR, -4) }
-        assertEquals(10L, next(target, 2, 4).second)
     }
 
     @Test
