@@ -1,5 +1,6 @@
 // Stands in for UMeng share's UMShareAPI (com.umeng.socialize, not served): third-party sign-in. No platform
 // account exists here, so each request is reported cancelled through the caller's listener.
+// The served common SDK looks for the declared field isZyb, its mark of a share SDK new enough for it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.content.Context;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
+
+    private static boolean isZyb;
 
     private static final int ACTION_AUTHORIZE = 0;
     private static final int ACTION_GET_PROFILE = 2;

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import app.state.AppSettings;
 
@@ -61,6 +62,7 @@ public class AppStartTest {
         assertNotNull(home);
         assertEquals("com.brinevo.kcb.ui.KcbMainActivity", home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
     }
 
     @Test
