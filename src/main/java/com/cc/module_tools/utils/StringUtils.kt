@@ -6,20 +6,21 @@ import java.util.Objects
 import java.util.regex.Pattern
 
 class StringUtils {
-    companion object StringHelper {
-
-        /**
-         * Null or "" → false; "-1" and "3.14" match, "+1", ".5" and "1." don't.
-         */
-        fun isDecimal(str: String?): Boolean {
-            if (TextUtils.isEmpty(str)) {
-                return false
-            }
-            val expression = "-?[0-9]+(\\.[0-9]+)?"
-            val pattern: Pattern = Pattern.compile(expression)
-            val matcher = pattern.matcher(str)
-            return matcher.matches()
+    /**
+     * Instance member, unlike the StringHelper functions. Null or "" → false; "-1" and "3.14"
+     * match, "+1", ".5" and "1." don't.
+     */
+    fun isDecimal(str: String?): Boolean {
+        if (TextUtils.isEmpty(str)) {
+            return false
         }
+        val expression = "-?[0-9]+(\\.[0-9]+)?"
+        val pattern: Pattern = Pattern.compile(expression)
+        val matcher = pattern.matcher(str)
+        return matcher.matches()
+    }
+
+    companion object StringHelper {
 
         /**
          * 创建足够容量的StringBuilder，避免扩容
