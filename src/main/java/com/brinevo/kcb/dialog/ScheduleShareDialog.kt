@@ -129,7 +129,7 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
         // The device's first-weekday setting is compared with the schedule's own setting to place
         // today's index.
         val lastWeekday = DateUtils.isSundayFirst()
-        val now = if (lastWeekday) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
+        val now = DateUtils.getWeekDay()
         // Shift today's index to match the schedule's first weekday
         var weekManIndex = now
         val names = if (data.sundayFirst) {

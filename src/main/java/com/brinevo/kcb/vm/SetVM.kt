@@ -28,7 +28,6 @@ import com.brinevo.kcb.manager.WeekListFormatter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Calendar
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,7 +145,7 @@ class SetVM : DBVM() {
         LessonNumDialog.show(1, currentWeek, allWeek){ cWeek ->
             data.value?.also {
                 val weekDisplay = DateUtils.isSundayFirst()
-                var day = if (weekDisplay) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
+                var day = DateUtils.getWeekDay()
                 //实际与设置不一致
                 if (!it.sundayFirst) {
                     if (weekDisplay) {

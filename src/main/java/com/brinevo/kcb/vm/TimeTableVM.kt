@@ -32,7 +32,7 @@ class TimeTableVM : DBVM() {
         val weeks = ArrayList<ScheduleWeekDay>()
         val mon = DateUtils.isSundayFirst()
         //当前是一周中的第几天，按课表的一周首日调整
-        var cday = if (mon) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
+        var cday = DateUtils.getWeekDay()
         val sOf = if (data.value != null && data.value!!.sundayFirst) {
             if (mon.not() && (++cday == 8)) {
                 cday = 1
@@ -89,7 +89,7 @@ class TimeTableVM : DBVM() {
                     val istr = semesterTime
                     val mon = DateUtils.isSundayFirst()
                     //当前天
-                    var tod = if (mon) DateUtils.getDayOfWeek() else DateUtils.getMondayBasedDayOfWeek(Calendar.getInstance())
+                    var tod = DateUtils.getWeekDay()
                     if (sundayFirst.not()) {
                         if (mon && (--tod == 0)) {
                             tod = 7

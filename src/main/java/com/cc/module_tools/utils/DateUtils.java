@@ -124,6 +124,12 @@ public class DateUtils {
         return rightNow.getFirstDayOfWeek() == Calendar.SUNDAY;
     }
 
+    /** Today's number in the device's week: Sunday = 1 on a Sunday-first device, else Monday = 1 ... Sunday = 7. */
+    public static int getWeekDay() {
+        Calendar now = Calendar.getInstance();
+        return isSundayFirst() ? now.get(Calendar.DAY_OF_WEEK) : getMondayBasedDayOfWeek(now);
+    }
+
     public static boolean isLeapYear(int year) {
         // && binds tighter than ||, so 1900 is not a leap year while 1996 and 2000 are.
         return year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
