@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.brinevo.kcb.db.ScheduleDB
+import com.cc.module_main.host.AppHost
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -14,13 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until the app's background writes and Room reads have landed. */
 fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-        Thread.sleep(20)
-    }
+    if (!AppHost.idleUntil(condition, timeoutMs)) fail("timed out waiting for $what")
 }
 
 /**
@@ -28,7 +22,7 @@ fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, condition: ()
  * database (the singleton would outlive the test's application).
  */
 fun freshDatabase() {
-    com.cc.module_main.host.AppHost.installProviders()
+    AppHost.installProviders()
     ScheduleDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
 
@@ -55,18 +49,9 @@ fun <T : Activity> startNext(cls: Class<T>): T {
     return start(cls, next)
 }
 
-fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-    if (view.visibility != View.VISIBLE) return out
-    if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-    return out
-}
+fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> = out.also { AppHost.collect(view, it) }
 
-fun findText(view: View, text: String): View? {
-    if (view is TextView && view.text?.toString() == text && view.visibility == View.VISIBLE) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-    return null
-}
+fun findText(view: View, text: String): View? = AppHost.find(view, text)
 
 inline fun <reified T : View> find(view: View): T? = findOf(view, T::class.java)
 

@@ -165,7 +165,7 @@ public final class AppHost {
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    public static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -211,7 +211,7 @@ public final class AppHost {
         return null;
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
