@@ -118,7 +118,7 @@ public class ResponseCache implements ResponseCacheStore {
      * Created on first use so construction touches no files; stays null when no directory was
      * given.
      */
-    private DiskLruCache getDiskCache() {
+    private synchronized DiskLruCache getDiskCache() {
         if (directory != null && diskCache == null) {
 
             diskCache = DiskCacheUtils.newDiskCache(
@@ -281,7 +281,8 @@ public class ResponseCache implements ResponseCacheStore {
             if (entries == null) {
 
                 entries = new ConcurrentHashMap<>();
-                memoryCache.put(requestUrl, entries);
+                ConcurrentHashMap<String, Cookie> present = memoryCache.putIfAbsent(requestUrl, entries);
+                if (present != null) entries = present;
             }
 
         } else {

@@ -42,7 +42,7 @@ public class AesUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "";
+        return null;
     }
 
     public static String encryptAes(String str, String key) {
@@ -65,7 +65,7 @@ public class AesUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "";
+        return null;
     }
 
     public static byte[] truncate(byte[] src, int length) {

@@ -55,7 +55,7 @@ public class RsaUtil {
         } catch(Exception ex) {
         }
 
-        return "";
+        return null;
     }
 
     public static String encryptRsa(String data,String publicKey) {
@@ -92,7 +92,7 @@ public class RsaUtil {
         } catch(Exception ex) {
         }
 
-        return "";
+        return null;
     }
 
     public static Map<String,String> generateKeyMap() {
@@ -106,11 +106,11 @@ public class RsaUtil {
             RSAPrivateKey privateKey = (RSAPrivateKey)keyPair.getPrivate();
             RSAPublicKey publicKey = (RSAPublicKey)keyPair.getPublic();
 
-            String keyPrivate = Base64.encodeToString(publicKey.getEncoded(), 0);
+            String keyPrivate = Base64.encodeToString(privateKey.getEncoded(), 0);
             String keyPublic = Base64.encodeToString(publicKey.getEncoded(), 0);
 
-            result.put(PUBLIC_KEY,keyPrivate);
-            result.put(PRIVATE_KEY,keyPublic);
+            result.put(PUBLIC_KEY,keyPublic);
+            result.put(PRIVATE_KEY,keyPrivate);
 
         } catch (Exception e) {
         }

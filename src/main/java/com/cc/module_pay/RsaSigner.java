@@ -27,7 +27,7 @@ public class RsaSigner {
         try {
             byte[] keyBytes = Base64Codec.decode(privateKey);
             PKCS8EncodedKeySpec encodedKeySpec = new PKCS8EncodedKeySpec(keyBytes);
-            KeyFactory keyFactory = KeyFactory.getInstance(RSA_ALGORITHM, "BC");
+            KeyFactory keyFactory = KeyFactory.getInstance(RSA_ALGORITHM);
             PrivateKey key = keyFactory.generatePrivate(encodedKeySpec);
 
             // useSha256 selects SHA256WithRSA, otherwise SHA1WithRSA.

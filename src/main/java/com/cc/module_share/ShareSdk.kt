@@ -31,7 +31,7 @@ object ShareSdk {
         // otherwise only preInit runs, with the same channel.
         if (AppSettings.isShowService){
             UMConfigure.init(
-                context, AppInfo.osVersion,
+                context, context.getString(R.string.umeng_appkey),
                 channel, UMConfigure.DEVICE_TYPE_PHONE, context.getString(R.string.umeng_message_secret)
             )
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
