@@ -19,6 +19,7 @@ import com.nlf.calendar.LunarMonth
 import permission.AppPermissions
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.math.abs
 
 object CalendarHelper {
     private const val calendarsUri = "content://com.android.calendar/calendars"
@@ -76,13 +77,16 @@ object CalendarHelper {
                         // Yearly lunar repeat inserts one separate event per lunar year, because
                         // the same lunar date falls on a different solar date each year and an
                         // RRULE cannot express that. A day past the month's length is clamped, so
-                        // lunar day 30 in a 29-day month becomes day 29.
+                        // lunar day 30 in a 29-day month becomes day 29, and a leap month that the
+                        // year lacks falls on the regular month of that number.
                         for (year in currentYear until untilYear step interval) {
-                            val daysInMonth: Int = LunarMonth.fromYm(year, lunarMonth).dayCount
+                            val yearMonth = LunarMonth.fromYm(year, lunarMonth) ?: LunarMonth.fromYm(year, abs(lunarMonth))
+                            val daysInMonth: Int = yearMonth.dayCount
                             val safeLunarDay = if (lunarDay > daysInMonth) daysInMonth else lunarDay
-                            val lunarTime = Lunar.fromYmd(year, lunarMonth, safeLunarDay).solar
+                            val lunarTime = Lunar.fromYmd(year, yearMonth.month, safeLunarDay).solar
                             val calendar = Calendar.getInstance().apply {
-                                set(lunarTime.year, lunarTime.month - 1, lunarTime.day, 0, 0, 0)
+                                timeInMillis = startTime
+                                set(lunarTime.year, lunarTime.month - 1, lunarTime.day)
                             }
                             val eventStart = calendar.timeInMillis
                             // The end keeps the caller's duration, computed as endTime -
@@ -94,12 +98,13 @@ object CalendarHelper {
                         // following lunar year. The loop stops once the stepped lunar year reaches
                         // untilYear.
                         while (currentYear < untilYear) {
-                            val lunarYearMonth = LunarMonth.fromYm(currentYear, lunarMonth)
+                            val lunarYearMonth = LunarMonth.fromYm(currentYear, lunarMonth) ?: LunarMonth.fromYm(currentYear, abs(lunarMonth))
                             val daysInMonth: Int = lunarYearMonth.dayCount
                             val safeLunarDay = if (lunarDay > daysInMonth) daysInMonth else lunarDay
-                            val lunarTime = Lunar.fromYmd(currentYear, lunarMonth, safeLunarDay).solar
+                            val lunarTime = Lunar.fromYmd(currentYear, lunarYearMonth.month, safeLunarDay).solar
                             val calendar = Calendar.getInstance().apply {
-                                set(lunarTime.year, lunarTime.month - 1, lunarTime.day, 0, 0, 0)
+                                timeInMillis = startTime
+                                set(lunarTime.year, lunarTime.month - 1, lunarTime.day)
                             }
                             val eventStart = calendar.timeInMillis
                             insertEvent(contentResolver, calendarId, title, desc, eventStart, eventStart + (endTime - startTime), dayBefore)

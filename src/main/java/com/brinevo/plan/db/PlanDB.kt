@@ -14,6 +14,7 @@ abstract class PlanDB : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: PlanDB? = null
 
         fun getInstance(context: Context): PlanDB {

@@ -157,14 +157,14 @@ class CountDownEditVM : CountDownDetailsVM() {
         timeSetLD.value =
             if (mTimePickerUtils.isLunar) LunarFormatter.toLunarText(strings[0].toInt(), strings[1].toInt(), strings[2].toInt()) else yyMMDD
         //调用计算
-        val (_, nextDayOffset) = CountDownCalculator.nextOccurrence(
+        val (nextTime, nextDayOffset) = CountDownCalculator.nextOccurrence(
             targetTime = time,
             repeatNumRaw = repeat.first,
             repeatType = repeat.second,
             isLunar = mTimePickerUtils.isLunar
         )
         //目标日期
-        val lunarDate = Solar.fromDate(Date(time))
+        val lunarDate = Solar.fromDate(Date(nextTime))
         val md = if (mTimePickerUtils.isLunar) lunarDate.lunar
             .toString() else lunarDate.toYmd()
         timeGoalLD.value = "目标日：${md} 星期${lunarDate.weekInChinese}"

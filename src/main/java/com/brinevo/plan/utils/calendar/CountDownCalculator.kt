@@ -35,7 +35,8 @@ object CountDownCalculator {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
-        // Both dates are cut to midnight so the millisecond difference divides into whole days.
+        // Both dates are cut to midnight so the millisecond difference divides into whole days,
+        // rounded because a daylight-saving switch between them makes one day 23 or 25 hours long.
         val target = Calendar.getInstance().apply {
             timeInMillis = targetTime
             set(Calendar.HOUR_OF_DAY, 0)
@@ -46,7 +47,7 @@ object CountDownCalculator {
 
         // Negative means the target day is before today. Only negative offsets are moved forward
         // by the repeat branches.
-        val todayOffset = ((target.timeInMillis - today.timeInMillis) / MILLIS_PER_DAY).toInt()
+        val todayOffset = Math.round((target.timeInMillis - today.timeInMillis) / MILLIS_PER_DAY.toDouble()).toInt()
 
         if (!isLunar) {
             when (repeatType) {
@@ -108,7 +109,7 @@ object CountDownCalculator {
                     // Date is already correct
                 }
             }
-            val dayDiff = (target.timeInMillis - today.timeInMillis) / MILLIS_PER_DAY
+            val dayDiff = Math.round((target.timeInMillis - today.timeInMillis) / MILLIS_PER_DAY.toDouble())
             return target.timeInMillis to dayDiff
         }
 
@@ -219,7 +220,7 @@ object CountDownCalculator {
             set(Calendar.YEAR, targetLunar.solar.year)
         }
         val millis = resultCal.timeInMillis
-        val dayDiff = (millis - today.timeInMillis) / MILLIS_PER_DAY
+        val dayDiff = Math.round((millis - today.timeInMillis) / MILLIS_PER_DAY.toDouble())
         return millis to dayDiff
     }
 }
