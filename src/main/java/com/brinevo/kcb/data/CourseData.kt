@@ -52,28 +52,13 @@ data class CourseData(
 
     var end: Int = 1
 
-    // Courses are compared by id only
+    // Courses are compared and hashed by id only
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CourseData) return false
         return id == other.id
     }
 
-    override fun hashCode(): Int {
-        var result = allWeek
-        result = 31 * result + id
-        result = 31 * result + week
-        result = 31 * result + start
-        result = 31 * result + end
-        result = 31 * result + name.hashCode()
-        result = 31 * result + teacher.hashCode()
-        result = 31 * result + remark.hashCode()
-        result = 31 * result + classRoom.hashCode()
-        result = 31 * result + color.hashCode()
-        result = 31 * result + weeksDesc.hashCode()
-        result = 31 * result + weekList.hashCode()
-        result = 31 * result + pitch.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = id
 
 }

@@ -7,8 +7,8 @@ import kotlinx.parcelize.Parcelize
  * A plain holder whose fields start false or empty and are set after construction.
  */
 @Parcelize
-class ScheduleWeekDay() : Parcelable {
-    var isCurrent = false
-    var name = ""
-    var time = ""
-}
+class ScheduleWeekDay(
+    var isCurrent: Boolean = false,
+    var name: String = "",
+    var time: String = ""
+) : Parcelable

@@ -1,9 +1,12 @@
 package com.brinevo.kcb.data
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.cc.module_tools.utils.DateUtils
 import java.util.Calendar
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 @Parcelize
 class SchoolTimeConfigData() : Parcelable {
@@ -55,6 +58,33 @@ class SchoolTimeConfigData() : Parcelable {
                 4 -> calendar.add(Calendar.MINUTE, 150)
                 else -> calendar.add(Calendar.MINUTE, restTime)
             }
+        }
+    }
+
+    /** The properties sit outside the primary constructor, so they are written and read here. */
+    companion object : Parceler<SchoolTimeConfigData> {
+        override fun SchoolTimeConfigData.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(timeId)
+            parcel.writeString(name)
+            parcel.writeInt(if (isDefault) 1 else 0)
+            parcel.writeInt(if (isWorkOn) 1 else 0)
+            parcel.writeTypedList(timeList)
+            parcel.writeInt(if (isRestOn) 1 else 0)
+            parcel.writeInt(wordTime)
+            parcel.writeInt(restTime)
+            parcel.writeInt(if (isMorningReadingOn) 1 else 0)
+        }
+
+        override fun create(parcel: Parcel) = SchoolTimeConfigData().apply {
+            timeId = parcel.readInt()
+            name = parcel.readString()!!
+            isDefault = parcel.readInt() != 0
+            isWorkOn = parcel.readInt() != 0
+            timeList = parcel.createTypedArrayList(parcelableCreator<SchoolTimeData>())!!
+            isRestOn = parcel.readInt() != 0
+            wordTime = parcel.readInt()
+            restTime = parcel.readInt()
+            isMorningReadingOn = parcel.readInt() != 0
         }
     }
 

@@ -133,7 +133,7 @@ public class GxActivityScheduleManagerItemBindingImpl extends GxActivitySchedule
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.schedule);
+        notifyPropertyChanged(BindingVariableIds.m);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ abstract class ScheduleDB : RoomDatabase() {
     abstract fun courseDao(): ScheduleDao
 
     companion object {
+        @Volatile
         private var INSTANCE: ScheduleDB? = null
 
         fun getDatabase(context: Context): ScheduleDB {

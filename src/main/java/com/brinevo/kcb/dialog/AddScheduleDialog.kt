@@ -64,15 +64,15 @@ object AddScheduleDialog {
         }
         // Total weeks, current week and period count must each be at least 1. School, department,
         // major and grade may stay empty.
-        if (etAllWeekNum.text.toString().toInt() < 1) {
+        if ((etAllWeekNum.text.toString().toIntOrNull() ?: 0) < 1) {
             ToastUtils.showSafeToast("请输入相关的值")
             return
         }
-        if (etCurrentWeekNum.text.toString().toInt() < 1) {
+        if ((etCurrentWeekNum.text.toString().toIntOrNull() ?: 0) < 1) {
             ToastUtils.showSafeToast("请输入相关的值")
             return
         }
-        if (etPatchNum.text.toString().toInt() < 1) {
+        if ((etPatchNum.text.toString().toIntOrNull() ?: 0) < 1) {
             ToastUtils.showSafeToast("请输入相关的值")
             return
         }

@@ -53,7 +53,8 @@ class ScheduleSelectWeekDialog {
             .u1(Gravity.CENTER)
             .V0(a_2.e.ZOOM)
             .J({ layer, view -> onWeekTypeClick(this, weeks, layer, view) }, R.id.tv_all, R.id.tv_type1, R.id.tv_type2)
-            .K({ layer, view -> onConfirmClick(weeks, end, layer, view) }, R.id.btnDialogCancel, R.id.btnDialogOK)
+            .J({ layer, view -> onConfirmClick(weeks, end, layer, view) }, R.id.btnDialogOK)
+            .L(R.id.btnDialogCancel)
             .k { layer -> bindViews(this, weeks, layer) }
             .l0()
     }
@@ -98,6 +99,7 @@ class ScheduleSelectWeekDialog {
                     ToastUtils.showSafeToast("请至少选择一周！")
                 }else{
                     end(weeks)
+                    layer.p()
                 }
             }
         }

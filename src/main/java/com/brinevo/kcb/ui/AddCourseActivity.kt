@@ -100,7 +100,7 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
                 pitch = if (hasNighttime) "周一 第晨-1节" else "周一 第1-2节"
             }
         )
-        scrollToItem(contentAdapter.items.lastIndex)
+        scrollToItem(headAdapter.itemCount + contentAdapter.items.lastIndex)
     }
 
     fun bind(binding: GxActivityAddScheduleHeaderBinding?) {

@@ -47,10 +47,8 @@ class SetVM : DBVM() {
                 val strBuilder = StringBuilder()
                 strBuilder.append(Gson().toJson(data.value))
                 withContext(Dispatchers.IO){
-                    out.write(strBuilder.toString().toByteArray())
+                    out.use { it.write(strBuilder.toString().toByteArray()) }
                 }
-                out.flush()
-                out.close()
                 //分享
                 val uri = FileProvider.getUriForFile(ActivityStack2.instance.requireTopActivity(),  "${AppUtils.getPackageName3()}.fileprovider", file)
                 val uriStr = uri.toString()
@@ -76,8 +74,7 @@ class SetVM : DBVM() {
             val strBuilder = StringBuilder()
             strBuilder.append(Gson().toJson(data.value))
             withContext(Dispatchers.IO) {
-                out?.write(strBuilder.toString().toByteArray())
-                out?.close()
+                out?.use { it.write(strBuilder.toString().toByteArray()) }
             }
             showShareDialog(
                     ActivityStack2.instance.requireTopActivity(),

@@ -6,6 +6,7 @@ import com.brinevo.kcb.data.CourseData
 import com.brinevo.kcb.data.entity.Schedule
 import com.brinevo.kcb.db.ScheduleDB
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3-5: add a course, edit it, the course manager. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,24 @@ class CourseJobsTest {
         assertTrue(add.isFinishing)
 
         waitUntil("cell on the week page") { texts(home.window.decorView).contains("高等数学") }
+    }
+
+    @Test
+    fun weeksDialogStaysOpenUntilAWeekIsChosen() {
+        ScheduleDB.getDatabase(RuntimeEnvironment.getApplication()).courseDao().insert(Schedule(current = true))
+        clickMenu(home(), R.id.menu_add)
+        val add = startNext(AddCourseActivity::class.java)
+        waitUntil("time row") { add.binding.rv.findViewHolderForAdapterPosition(1) != null }
+        add.binding.rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.btn_weeks).performClick()
+        latestDialogView().findViewById<android.view.View>(R.id.tv_all).performClick()
+        latestDialogView().findViewById<android.view.View>(com.cc.module_tools.R.id.btnDialogOK).performClick()
+        assertEquals("请至少选择一周！", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals((1..20).toList(), add.contentAdapter.items[0].weekList)
+        latestDialogView().findViewById<android.view.View>(R.id.tv_type1).performClick()
+        latestDialogView().findViewById<android.view.View>(com.cc.module_tools.R.id.btnDialogOK).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals((1..20 step 2).toList(), add.contentAdapter.items[0].weekList)
     }
 
     @Test

@@ -107,6 +107,9 @@ class SettingsJobsTest {
         dialog.findViewById<EditText>(R.id.et_name).setText("第二学期")
         dialog.findViewById<EditText>(R.id.et_allweek_num).setText("18")
         dialog.findViewById<EditText>(R.id.et_cweek_num).setText("2")
+        dialog.findViewById<EditText>(R.id.et_patch_num).setText("99999999999")
+        dialog.findViewById<View>(R.id.btn_create).performClick()
+        assertEquals("请输入相关的值", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.et_patch_num).setText("8")
         dialog.findViewById<View>(R.id.btn_create).performClick()
         waitUntil("created") { storedAll().size == 2 && manager.mAdapter.items.size == 2 }
