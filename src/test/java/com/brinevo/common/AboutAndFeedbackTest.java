@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.brinevo.common.ui.AboutActivity;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The about rows' targets; the feedback form's checks through the bound VM; the loading states. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,21 @@ public class AboutAndFeedbackTest {
         assertTrue(AppHost.tap("联系我们"));
         assertEquals(UrlConfig.INSTANCE.getContactUrl(), started().getStringExtra("url"));
         assertTrue(about.getBinding().tvVersions.getText().toString().contains("1.0"));
+    }
+
+    @Test
+    public void aTouchMoveReachesTheViewOnce() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AppHost.idle(1000);
+        View text = about.getBinding().tvVersions;
+        List<Integer> actions = new ArrayList<>();
+        text.setOnTouchListener((v, e) -> actions.add(e.getActionMasked()));
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
+        about.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        about.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE), actions);
     }
 
     @Test

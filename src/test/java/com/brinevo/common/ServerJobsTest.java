@@ -96,6 +96,17 @@ public class ServerJobsTest {
         Intent[] install = new Intent[1];
         assertTrue(AppHost.idleUntil(() -> (install[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null, 10000));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(AppHost.idleUntil(() -> shows("点击安装"), 5000));
+    }
+
+    @Test
+    public void updateCheckServerDownShowsTheError() throws Exception {
+        server.stop();
+        Robolectric.buildActivity(AboutActivity.class).setup();
+        AppHost.idle(1000);
+        assertTrue(AppHost.tap("检查更新"));
+
+        assertTrue(AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
     }
 
     @Test

@@ -54,9 +54,9 @@ public class RecyclerViewBindingAdapter {
     @SuppressLint("ClickableViewAccessibility")
     @BindingAdapter("enableTouch")
     public static void bindEnableTouch(RecyclerView recyclerView, boolean enableTouch) {
-        // Returning true consumes every touch before RecyclerView handles it. So enableTouch=true
-        // stops scrolling, and false lets touches through.
-        recyclerView.setOnTouchListener((v, event) -> enableTouch);
+        // Returning true consumes every touch before RecyclerView handles it. So enableTouch=false
+        // stops scrolling, and true lets touches through.
+        recyclerView.setOnTouchListener((v, event) -> !enableTouch);
     }
 
     @BindingAdapter(requireAll = false, value = "notifyCurrentListChanged")

@@ -1,5 +1,6 @@
 package com.cc.module_frame.bind;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import androidx.databinding.BindingAdapter;
@@ -20,6 +21,9 @@ public class TabLayoutBindingAdapter {
      */
     @BindingAdapter(value = "initTabAndPage", requireAll = false)
     public static void bindTabsAndPages(TabLayout view, boolean isInit) {
+        if (!isInit) {
+            return;
+        }
         // Titles are read before setupWithViewPager, which rebuilds the tabs from the adapter. A
         // tab without text leaves a null slot.
         int tabCount = view.getTabCount();
@@ -64,9 +68,13 @@ public class TabLayoutBindingAdapter {
      */
     @BindingAdapter(value = {"tabTextColor", "tabSelectedTextColor"}, requireAll = false)
     public static void bindTabTextColors(TabLayout tabLayout, String tabTextColor, String tabSelectedTextColor) {
-        // Each value must be a color string such as #F7253F, because Color.parseColor throws
-        // IllegalArgumentException otherwise.
-        tabLayout.setTabTextColors(Color.parseColor(tabTextColor), Color.parseColor(tabSelectedTextColor));
+        // Each value given must be a color string such as #F7253F, because Color.parseColor throws
+        // IllegalArgumentException otherwise. A value the layout leaves out keeps the current color.
+        ColorStateList current = tabLayout.getTabTextColors();
+        int normal = tabTextColor != null ? Color.parseColor(tabTextColor) : current.getDefaultColor();
+        int selected = tabSelectedTextColor != null ? Color.parseColor(tabSelectedTextColor)
+                : current.getColorForState(new int[]{android.R.attr.state_selected}, normal);
+        tabLayout.setTabTextColors(normal, selected);
     }
 
 }

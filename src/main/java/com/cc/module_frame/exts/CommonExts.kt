@@ -61,7 +61,7 @@ inline fun <T> safeInvoke(func: () -> T): T? {
  * @param block 消费代码块
  */
 inline fun <T> MutableLiveData<T>.consumeLiveData(block: (T) -> Unit) {
-    // Setting the value again sends it to observers a second time. Being a LiveData write, this
-    // must run on the main thread.
-    value = value?.also(block)
+    // The value is cleared once the block has consumed it, so observers get it only once. Being a
+    // LiveData write, this must run on the main thread.
+    value?.let { block(it); value = null }
 }

@@ -44,9 +44,7 @@ fun launchWithDialog(
                 withContext(Dispatchers.Main){
                     loadingDialog?.dismiss()
                 }
-                if (e.message == null) {
-                    "error".logMessage()
-                }
+                (e.message ?: "error").logMessage()
             }
         }
     }

@@ -62,6 +62,9 @@ class NavigationBottomLayout : FrameLayout, RadioGroup.OnCheckedChangeListener {
         }
         this.fragmentList = homeList
         this.fragmentManager = fragmentManager
+        // After a recreate the restored fragments keep their shown state, so the one still shown
+        // is the last position and checking the default hides it.
+        lastPosition = homeList.indices.firstOrNull { fragmentManager?.findFragmentByTag("fragment$it")?.isHidden == false } ?: lastPosition
         // The listener is set before the default is checked, so checking it creates and shows its
         // fragment.
         binding.rgController.setOnCheckedChangeListener(this)

@@ -93,7 +93,11 @@ object VersionDialog {
                     (view as MyButton).text = "重新下载"
                 }
 
+                // On finish the progress area hides and the button comes back to install the
+                // downloaded file.
                 override fun onFinish(file: File?) {
+                    fl_progress.visibility = View.GONE
+                    view.visibility = View.VISIBLE
                     (view as MyButton).text = "点击安装"
                 }
 

@@ -31,9 +31,8 @@ abstract class BaseDiffPagerAdapter<T> : FragmentStateAdapter,  FragmentDiffCall
     fun mergeList(mNewList: ArrayList<T>,commitCallback: Runnable? = null) {
         // An empty list is never submitted, so the current pages stay.
         if (mNewList.isNullOrEmpty()) return
-        // A list with the same size and the same elements skips the diff, even if the order
-        // differs.
-        if (mCurrFragmentList.containsAll(mNewList) && mCurrFragmentList.size == mNewList.size) return
+        // A list with the same elements in the same order skips the diff.
+        if (mCurrFragmentList == mNewList) return
         mDiffer.submitList(mNewList,commitCallback)
         // This is updated right after submit, before the async diff commits.
         mCurrFragmentList = mNewList

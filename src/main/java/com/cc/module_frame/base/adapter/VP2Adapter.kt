@@ -17,4 +17,7 @@ class VP2Adapter(fragmentActivity: FragmentActivity, var fragmentList: List<Frag
         // them, the default id is used.
         return tags?.get(position)?.hashCode()?.toLong()?:super.getItemId(position)
     }
+
+    override fun containsItem(itemId: Long): Boolean =
+        tags?.any { it.hashCode().toLong() == itemId } ?: super.containsItem(itemId)
 }

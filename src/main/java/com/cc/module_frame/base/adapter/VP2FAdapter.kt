@@ -18,4 +18,6 @@ class VP2FAdapter(fragment: Fragment,  var fragmentList: List<Fragment>): Fragme
     override fun getItemId(position: Int): Long {
         return fragmentList[position].hashCode().toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean = fragmentList.any { it.hashCode().toLong() == itemId }
 }
