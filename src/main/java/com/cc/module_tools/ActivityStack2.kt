@@ -71,7 +71,7 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
      */
     fun requireTopActivity() = activities.last().get()!!
 
-    fun getTopActivity() = activities.last().get()
+    fun getTopActivity() = activities.lastOrNull()?.get()
 
     private fun shouldRemoveRef(
         activity: Activity,

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+
 import com.brinevo.common.ui.AboutActivity;
 import com.brinevo.common.ui.WebActivity;
 import com.cc.module_main.host.AppHost;
 import com.cc.module_net.UrlConfig;
+import com.cc.module_tools.views.CustomWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,13 @@ public class WebActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void phoneLinkOnThePageOpensTheDialer() throws Exception {
+        AppHost.installProviders();
+        CustomWebView page = Robolectric.buildActivity(WebActivity.class).setup().get().getBinding().webView;
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:10086"));
+        assertEquals(Uri.parse("tel:10086"), shadowOf(AppHost.app()).getNextStartedActivity().getData());
     }
 }

@@ -1,6 +1,7 @@
 package com.cc.module_tools.exts
 
 import android.view.View
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
@@ -13,13 +14,11 @@ import kotlin.coroutines.CoroutineContext
 internal class ViewBoundInterceptor(private val view: View) : ContinuationInterceptor {
 
     /**
-     * Its own key keeps it from replacing the dispatcher stored under the ContinuationInterceptor
-     * key.
+     * The runtime looks the interceptor up under the ContinuationInterceptor key only, so this one
+     * takes that key and hands each continuation on to the main dispatcher it replaces.
      */
-    companion object Key : CoroutineContext.Key<ViewBoundInterceptor>
-
     override val key: CoroutineContext.Key<*>
-        get() = Key
+        get() = ContinuationInterceptor
 
     /**
      * Reading job throws if the context holds no Job.
@@ -27,7 +26,7 @@ internal class ViewBoundInterceptor(private val view: View) : ContinuationInterc
     override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
         // 关键代码
         continuation.context.job.bindToView(view)
-        // The same continuation is returned, so no thread switch happens here.
-        return continuation
+        // Dispatchers.Main resumes it, so the coroutine still runs on the main thread.
+        return Dispatchers.Main.interceptContinuation(continuation)
     }
 }

@@ -477,9 +477,9 @@ public class DateUtils {
             } else if (ts < 60 * 60 * 24) {
                 formatTime = (ts / 60 / 60) + "小时前";
             } else {
-                // Only the day-of-month strings are compared. The year check runs only when they
-                // differ.
-                if (formatTimestampAuto(time, "dd").equals("" + getDayOfMonth())) {
+                // A stamp on today's date shows only the time. The year check runs only when the
+                // dates differ.
+                if (formatTimestampAuto(time, "yyyyMMdd").equals(formatTimestampAuto(currentSeconds, "yyyyMMdd"))) {
                     formatTime = "HH:mm";
                 } else {
                     if (formatTimestampAuto(time, "yyyy").equals("" + getCurrentYear())) {

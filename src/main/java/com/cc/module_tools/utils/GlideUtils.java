@@ -33,9 +33,12 @@ public class GlideUtils {
 
     ) {
         // Decodes the whole file at full size just to read its dimensions. A path that cannot be
-        // decoded yields null, and the size read below then throws. `context` must be an Activity
-        // or the cast throws ClassCastException.
+        // decoded yields null and scale 1. `context` must be an Activity or the cast throws
+        // ClassCastException.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return 1;
+        }
         WindowManager windowManager = ((Activity) context).getWindowManager();
         Display display = windowManager.getDefaultDisplay();
 

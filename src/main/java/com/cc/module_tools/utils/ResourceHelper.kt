@@ -50,8 +50,8 @@ object ResourceHelper {
         // 检查字符串是否为空或不是正确的十六进制颜色格式，如果不是返回 0
         if (colorStr.isNullOrEmpty() || !colorStr.startsWith("#")) return 0
 
-        // 直接解析整个颜色字符串
-        return Color.parseColor(colorStr)
+        // 直接解析整个颜色字符串，长度或字符不对时返回 0
+        return try { Color.parseColor(colorStr) } catch (e: IllegalArgumentException) { 0 }
     }
 
     /**
@@ -86,11 +86,12 @@ object ResourceHelper {
             // 获取当前上下文的AssetManager
             val am = Utils.getApp().assets
             // 打开指定名称的文本文件
-            val bf = BufferedReader(InputStreamReader(am.open(filename)))
-            var line: String?
-            // 逐行读取文件内容，并累加到结果字符串中
-            while ((bf.readLine().also { line = it }) != null) {
-                result += line
+            BufferedReader(InputStreamReader(am.open(filename))).use { bf ->
+                var line: String?
+                // 逐行读取文件内容，并累加到结果字符串中
+                while ((bf.readLine().also { line = it }) != null) {
+                    result += line
+                }
             }
         } catch (e: IOException) {
             // 捕获并打印读取文件过程中的异常
@@ -163,9 +164,9 @@ object ResourceHelper {
      * 本函数通过资源ID获取对应的Bitmap对象，主要用于加载资源中的图片
      *
      * @param resId 图片资源ID，用于从资源中加载图片
-     * @return 返回根据资源ID加载的Bitmap对象
+     * @return 返回根据资源ID加载的Bitmap对象，矢量等 XML 图片解码不了时为 null
      */
-    fun getBitmapById(@DrawableRes resId: Int): Bitmap {
+    fun getBitmapById(@DrawableRes resId: Int): Bitmap? {
         // 使用BitmapFactory解码资源ID获取Bitmap对象
         return BitmapFactory.decodeResource(getResources2(), resId)
     }
@@ -177,9 +178,9 @@ object ResourceHelper {
      *
      * @param name 资源的名称它应该是一个唯一的标识符，用于在资源文件夹中定位图片
      * @param type 资源类型
-     * @return 返回资源名称对应的Bitmap对象
+     * @return 返回资源名称对应的Bitmap对象，没有该资源或解码不了时为 null
      */
-    fun getBitmapByName(name: String, type:String = "mipmap"): Bitmap {
+    fun getBitmapByName(name: String, type:String = "mipmap"): Bitmap? {
         // 调用getResourceId方法将资源名称转换为资源ID
         val resId = getResourceId(name, type)
         // 使用BitmapFactory.decodeResource方法解码得到Bitmap

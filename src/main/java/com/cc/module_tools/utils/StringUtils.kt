@@ -368,8 +368,8 @@ class StringUtils {
             // Empty string → empty list; no occurrence of spit → a single-element list.
             if (TextUtils.isEmpty(str)) return arrayListOf()
             return if (str.contains(spit)) {
-                // spit is treated as a regex here, though contains above matches it literally.
-                val split = Regex(spit).split(str)
+                // spit is matched literally here, as contains above matches it.
+                val split = str.split(spit)
                 // Trailing empty pieces are dropped, leading and inner ones kept: "a,,b,," → ["a",
                 // "", "b"]; "," → [].
                 val lastIndex = split.indexOfLast { it.isNotEmpty() }

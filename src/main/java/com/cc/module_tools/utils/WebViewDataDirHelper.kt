@@ -68,8 +68,9 @@ object WebViewDataDirHelper {
 
         try {
             // A lock held elsewhere makes tryLock return null, so close throws and lands in the
-            // catch as well. The file is recreated only if its delete succeeded.
-            RandomAccessFile(lockFile, "rw").channel.tryLock().close()
+            // catch as well. The file is recreated only if its delete succeeded. use closes the
+            // file and its channel either way.
+            RandomAccessFile(lockFile, "rw").use { it.channel.tryLock().close() }
         } catch (e: Exception) {
             e.printStackTrace()
             val shouldDelete = lockFile.exists() && lockFile.delete()

@@ -33,8 +33,8 @@ class CustomWebView : WebView {
     }
 
     /**
-     * Set true by every constructor and cleared only by a main-frame error. It gates
-     * onLoadComplete and makes onPageFinished report an error.
+     * Set true by every constructor and by each loadUrl, and cleared by a main-frame error. It
+     * gates onLoadComplete and makes onPageFinished report an error.
      */
     private var pageReady = false // 页面是否未发生加载错误
     var listener: WebViewListener? = null // WebView 加载监听器
@@ -155,9 +155,9 @@ class CustomWebView : WebView {
                     if (
                         url.startsWith("weixin://") //微信支付
                         ||url.startsWith("alipays://") //支付宝
-                        || url.startsWith("mailto://") //邮件
-                        || url.startsWith("geo://") // 地图
-                        || url.startsWith("tel://") // 电话拨号
+                        || url.startsWith("mailto:") //邮件
+                        || url.startsWith("geo:") // 地图
+                        || url.startsWith("tel:") // 电话拨号
                         || url.startsWith("dianping://")// 点评
                         || url.startsWith("tbopen://") // 手淘
                         || url.startsWith("openapp.jdmobile://") //京东
@@ -213,6 +213,7 @@ class CustomWebView : WebView {
 
     // 加载网络 URL 或 HTML 文本
     override fun loadUrl(url: String) {
+        pageReady = true
         // The "http" prefix also matches "https".
         if (url.startsWith("http")) {
             // When offline, the error is reported and no request is made.

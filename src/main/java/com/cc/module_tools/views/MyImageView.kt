@@ -35,13 +35,13 @@ class MyImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             MotionEvent.ACTION_UP -> {
                 drawable.mutate().alpha = 255
                 invalidate()
-                performClick()
             }
             MotionEvent.ACTION_CANCEL -> {
                 drawable.mutate().alpha = 255
                 invalidate()
             }
         }
+        // super.onTouchEvent performs the click on ACTION_UP.
         return super.onTouchEvent(event)
     }
 

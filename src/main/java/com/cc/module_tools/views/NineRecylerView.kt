@@ -87,6 +87,8 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
                     if (current == RecyclerView.NO_POSITION) return@setOnClickListener
                     datas.removeAt(current)
                     notifyItemRemoved(current)
+                    // A full list had no add tile; it comes back after the last image.
+                    if (datas.size == selectMax - 1) notifyItemInserted(datas.size)
                 }
                 holder.itemImg.setOnClickListener {
                     val current = holder.adapterPosition
@@ -117,6 +119,7 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
                 override fun onPreviewDelete(position: Int) {
                     datas.removeAt(position)
                     notifyItemRemoved(position)
+                    if (datas.size == selectMax - 1) notifyItemInserted(datas.size)
                 }
 
                 override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {

@@ -151,9 +151,10 @@ class ToolBarFrameLayout : FrameLayout {
         // this toolbar itself is shown before the status bar is touched.
         if (visibility == View.VISIBLE && this@ToolBarFrameLayout.visibility == View.VISIBLE) {
             // At zero the top-of-scroll state set by the attach methods already applies, so only a
-            // scrolled position is restored. It is dark only when strictly past mHeight.
+            // scrolled position is restored. It is dark from mHeight on, as the scroll listeners
+            // set it.
             if (mScrollY > 0) {
-                StatusBarUtils.setStatusBarDark(mScrollY > mHeight)
+                StatusBarUtils.setStatusBarDark(mScrollY >= mHeight)
             }
 
         }

@@ -58,4 +58,14 @@ class HomeWeekViewTest {
         collect(home.window.decorView)
         assertTrue(colours.containsAll(listOf(0xFF112233.toInt(), 0xFF445566.toInt())))
     }
+
+    @Test
+    fun aCourseWithAThreeDigitColourStillShows() {
+        // the colour picker hands back "#" and the digits typed, here three
+        ScheduleDB.getDatabase(RuntimeEnvironment.getApplication()).courseDao().insert(Schedule(current = true).apply {
+            courseList.add(CourseData(allWeek, 1).apply { name = "语文"; color = "#F80" })
+        })
+        val home = start(KcbMainActivity::class.java)
+        waitUntil("cell") { texts(home.window.decorView).contains("语文") }
+    }
 }

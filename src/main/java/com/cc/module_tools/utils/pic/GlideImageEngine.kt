@@ -192,8 +192,12 @@ class GlideImageEngine private constructor() : ImageEngine {
          * Reads the downloaded image's pixel size to choose between long-image and normal display.
          */
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-            val width = BitmapFactory.decodeFile(resource.absolutePath).width
-            val height = BitmapFactory.decodeFile(resource.absolutePath).height
+            // Only the bounds are read, so no pixels are decoded. A file that is not an image
+            // gives -1 for both and is shown as a normal image.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(resource.absolutePath, bounds)
+            val width = bounds.outWidth
+            val height = bounds.outHeight
             val windowManager = ContextCompat.getSystemService(
                 view.context,
                 WindowManager::class.java

@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.BindingAdapter
 import com.cc.module_tools.R
 import com.cc.module_tools.exts.dpToPx
@@ -67,13 +68,13 @@ class GradientFrameLayout (context: Context, attrs: AttributeSet?) : FrameLayout
 
         gradientBorderColors = intArrayOf(
             if (borderColor == Color.TRANSPARENT) colorBorderStart else borderColor,
-            if (borderColor == Color.TRANSPARENT) colorBorderCenter else borderColor,
+            if (borderColor == Color.TRANSPARENT) colorBorderCenter.takeIf { it != Color.TRANSPARENT } ?: ColorUtils.blendARGB(colorBorderStart, colorBorderEnd, 0.5f) else borderColor,
             if (borderColor == Color.TRANSPARENT) colorBorderEnd else borderColor
         )
 
         gradientBackgroundColors = intArrayOf(
             if (colorBackGround == Color.TRANSPARENT) colorBackGroundStart else colorBackGround,
-            if (colorBackGround == Color.TRANSPARENT) colorBackGroundCenter else colorBackGround,
+            if (colorBackGround == Color.TRANSPARENT) colorBackGroundCenter.takeIf { it != Color.TRANSPARENT } ?: ColorUtils.blendARGB(colorBackGroundStart, colorBackGroundEnd, 0.5f) else colorBackGround,
             if (colorBackGround == Color.TRANSPARENT) colorBackGroundEnd else colorBackGround
         )
         typedArray.recycle()

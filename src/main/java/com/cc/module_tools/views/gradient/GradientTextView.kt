@@ -104,10 +104,10 @@ class GradientTextView(
                 // background.
                 add(colorBackGround.takeIf { it != Color.TRANSPARENT } ?: colorBackGroundStart)
                 add(colorBackGround.takeIf { it != Color.TRANSPARENT } ?: colorBackGroundEnd)
-                // WHITE is the center default, so the center stop is added only when it was set to
-                // another color. The array therefore holds two or three colors, enough for
-                // LinearGradient.
-                if (colorBackGroundCenter != Color.WHITE) add(colorBackGroundCenter)
+                // WHITE is the center default, so the center stop is added, between start and end,
+                // only when it was set to another color. The array therefore holds two or three
+                // colors, enough for LinearGradient.
+                if (colorBackGroundCenter != Color.WHITE) add(1, colorBackGroundCenter)
             }.toIntArray()
 
             recycle()

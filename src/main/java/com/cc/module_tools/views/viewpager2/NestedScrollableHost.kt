@@ -29,6 +29,7 @@ class NestedScrollableHost : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.NestedScrollableHost)
+        a.recycle()
     }
 
     /**
