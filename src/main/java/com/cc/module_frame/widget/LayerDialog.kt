@@ -27,6 +27,7 @@ import per.goweii.anylayer.b_2
 import per.goweii.anylayer.dialog.BackdropBlurView
 import per.goweii.anylayer.dialog.a_2
 import per.goweii.anylayer.f_2
+import per.goweii.anylayer.ktx.doOnDismiss
 import rxhttp.b
 import rxhttp.wrapper.param.c_2
 import rxhttp.wrapper.param.p_2
@@ -58,14 +59,15 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         var marginTop: Int = 0
         var context: Context = currentActivity()
         /**
-         * The layer is built when the instance is constructed. Its content and binding are kept
-         * through a dismiss, so show() shows them again and onBind gets the same binding.
+         * The layer is built when the instance is constructed. Dismissing it nulls binding, so
+         * show(block), onBind and createHelper all fail with binding!! after a dismiss.
          */
         val layer: a_2 = b_2.b(context as Activity)
             .j1(true)
             .q0(true)
             .V0(a_2.e.ZOOM)
             .u1(Gravity.CENTER)
+            .doOnDismiss { binding = null }
         var blurEnabled = false
         var dimEnabled = false
 

@@ -35,13 +35,14 @@ class MyImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             MotionEvent.ACTION_UP -> {
                 drawable.mutate().alpha = 255
                 invalidate()
+                // A clickable view gets its click from super.onTouchEvent below.
+                if (!isClickable) performClick()
             }
             MotionEvent.ACTION_CANCEL -> {
                 drawable.mutate().alpha = 255
                 invalidate()
             }
         }
-        // super.onTouchEvent performs the click on ACTION_UP.
         return super.onTouchEvent(event)
     }
 
