@@ -11,6 +11,9 @@ object CountDownCalculator {
 
     private const val MILLIS_PER_DAY = 24 * 60 * 60 * 1000L
 
+    /** Whole days from one midnight to another, rounded: a daylight-saving switch makes a day 23 or 25 hours. */
+    private fun daysBetween(from: Long, to: Long): Long = Math.round((to - from) / MILLIS_PER_DAY.toDouble())
+
     fun describeDayOffset(dayOffset: Long): String = when {
         dayOffset > 0 -> "还有"
         dayOffset < 0 -> "已过去"
@@ -35,8 +38,7 @@ object CountDownCalculator {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
-        // Both dates are cut to midnight so the millisecond difference divides into whole days,
-        // rounded because a daylight-saving switch between them makes one day 23 or 25 hours long.
+        // Both dates are cut to midnight so the millisecond difference divides into whole days.
         val target = Calendar.getInstance().apply {
             timeInMillis = targetTime
             set(Calendar.HOUR_OF_DAY, 0)
@@ -47,7 +49,7 @@ object CountDownCalculator {
 
         // Negative means the target day is before today. Only negative offsets are moved forward
         // by the repeat branches.
-        val todayOffset = Math.round((target.timeInMillis - today.timeInMillis) / MILLIS_PER_DAY.toDouble()).toInt()
+        val todayOffset = daysBetween(today.timeInMillis, target.timeInMillis).toInt()
 
         if (!isLunar) {
             when (repeatType) {
@@ -109,7 +111,7 @@ object CountDownCalculator {
                     // Date is already correct
                 }
             }
-            val dayDiff = Math.round((target.timeInMillis - today.timeInMillis) / MILLIS_PER_DAY.toDouble())
+            val dayDiff = daysBetween(today.timeInMillis, target.timeInMillis)
             return target.timeInMillis to dayDiff
         }
 
@@ -220,7 +222,7 @@ object CountDownCalculator {
             set(Calendar.YEAR, targetLunar.solar.year)
         }
         val millis = resultCal.timeInMillis
-        val dayDiff = Math.round((millis - today.timeInMillis) / MILLIS_PER_DAY.toDouble())
+        val dayDiff = daysBetween(today.timeInMillis, millis)
         return millis to dayDiff
     }
 }
