@@ -9,8 +9,7 @@ import com.brinevo.kcb.data.entity.Schedule;
 
 import java.util.List;
 
-import k3.l_2;
-import k3.m_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,8 +22,7 @@ public abstract class ScheduleDao extends BaseDao<Schedule> {
     /**
      * 删除没要用的数据
      */
-    @m_2
-    public final Object deleteInactive(@l_2 Continuation<? super Integer> continuation) {
+    public final Object deleteInactive(@NotNull Continuation<? super Integer> continuation) {
         // Rows with an empty user_id and current = 0 are deleted; every other row is kept.
         return doDeleteAll(
                 new SimpleSQLiteQuery("delete from " + getTableName() + " where user_id = '' and current = 0"),
@@ -34,8 +32,7 @@ public abstract class ScheduleDao extends BaseDao<Schedule> {
     /**
      * 查找指定用户的默认课表
      */
-    @m_2
-    public final Object findCurrentByUser(@l_2 String uid, @l_2 Continuation<? super Schedule> continuation) {
+    public final Object findCurrentByUser(@NotNull String uid, @NotNull Continuation<? super Schedule> continuation) {
         // Expects at most one current schedule per user, because only a single Schedule is
         // returned.
         return doFind(new SimpleSQLiteQuery(
@@ -49,8 +46,7 @@ public abstract class ScheduleDao extends BaseDao<Schedule> {
     /**
      * 查找指定用户所有课表
      */
-    @m_2
-    public final Object findAllByUser(@l_2 String userId, @l_2 Continuation<? super List<Schedule>> continuation) {
+    public final Object findAllByUser(@NotNull String userId, @NotNull Continuation<? super List<Schedule>> continuation) {
         return doFindAll(
                 new SimpleSQLiteQuery(
                         "select * from " + getTableName() + " where user_id = ?",
@@ -64,6 +60,5 @@ public abstract class ScheduleDao extends BaseDao<Schedule> {
      * On an empty table max(id) is SQL NULL, not 0.
      */
     @Query("select max(id) from Schedule")
-    @m_2
-    public abstract Object findMaxId(@l_2 Continuation<? super Integer> continuation);
+    public abstract Object findMaxId(@NotNull Continuation<? super Integer> continuation);
 }

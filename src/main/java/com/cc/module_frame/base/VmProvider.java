@@ -3,7 +3,7 @@ package com.cc.module_frame.base;
 import com.cc.module_frame.base.vm.EventVM;
 import com.cc.module_frame.base.vm.SharedVM;
 
-import k3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,9 +16,9 @@ public final class VmProvider {
      * Both instances are resolved on first access and then cached. Kotlin's default lazy is
      * synchronized, so each factory runs at most once.
      */
-    @l_2
+    @NotNull
     private static final Lazy sharedVmLazy = LazyKt.lazy(VmProvider::createSharedVm);
-    @l_2
+    @NotNull
     private static final Lazy eventVmLazy = LazyKt.lazy(VmProvider::createEventVm);
 
     private static final SharedVM createSharedVm() {
@@ -29,12 +29,12 @@ public final class VmProvider {
         return FrameApplication.Companion.getEventViewModelInstance();
     }
 
-    @l_2
+    @NotNull
     public static final SharedVM getSharedVm() {
         return (SharedVM) sharedVmLazy.getValue();
     }
 
-    @l_2
+    @NotNull
     public static final EventVM getEventVm() {
         return (EventVM) eventVmLazy.getValue();
     }

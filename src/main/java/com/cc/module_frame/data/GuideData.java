@@ -2,7 +2,7 @@ package com.cc.module_frame.data;
 
 import k2.c_2;
 
-import k3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 教程
@@ -21,7 +21,7 @@ public final class GuideData extends c_2 {
      *
      * @return Object
      */
-    @l_2
+    @NotNull
     @Override
     public Object getXBannerUrl() {
         // Returns the image resource id boxed as an Integer, not a URL string.

@@ -4,25 +4,25 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import k3.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One page of records T together with a payload K that the page carries beside them.
  */
 @Keep
 public class PageDataList<T, K> {
-  @m_2
+  @Nullable
   private List<T> records;
-  @m_2
+  @Nullable
   private K data;
   private int total;
 
-  @m_2
+  @Nullable
   public final List<T> getRecords() {
     return records;
   }
 
-  @m_2
+  @Nullable
   public final K getData() {
     return data;
   }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import k3.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One page of results; size starts at 10 and current at 1 until the setters change them.
@@ -14,7 +14,7 @@ public class PageList<T> {
   /**
    * Stays null until set, so callers must handle a missing list.
    */
-  @m_2
+  @Nullable
   private List<T> records;
   private int total;
   private int size = 10;
@@ -29,7 +29,7 @@ public class PageList<T> {
     return pages;
   }
 
-  @m_2
+  @Nullable
   public final List<T> getRecords() {
     return records;
   }
@@ -50,7 +50,7 @@ public class PageList<T> {
     this.pages = pages;
   }
 
-  public final void setRecords(@m_2 List<T> records) {
+  public final void setRecords(@Nullable List<T> records) {
     this.records = records;
   }
 

@@ -2,7 +2,7 @@ package com.cc.module_net.data;
 
 import androidx.annotation.Keep;
 
-import k3.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Response envelope; code is 0 when never set, while data and msg may stay null.
@@ -10,21 +10,21 @@ import k3.m_2;
 @Keep
 public class Response<T> {
   private int code;
-  @m_2
+  @Nullable
   private T data;
-  @m_2
+  @Nullable
   private String msg;
 
   public final int getCode() {
     return code;
   }
 
-  @m_2
+  @Nullable
   public final T getData() {
     return data;
   }
 
-  @m_2
+  @Nullable
   public final String getMsg() {
     return msg;
   }
@@ -33,11 +33,11 @@ public class Response<T> {
     this.code = code;
   }
 
-  public final void setData(@m_2 T data) {
+  public final void setData(@Nullable T data) {
     this.data = data;
   }
 
-  public final void setMsg(@m_2 String msg) {
+  public final void setMsg(@Nullable String msg) {
     this.msg = msg;
   }
 }

@@ -2,8 +2,8 @@ package com.cc.module_frame.base.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import k3.l_2;
-import k3.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The remove and add hooks default to no-ops, so only getDiffCallback has to be implemented.
@@ -47,21 +47,21 @@ public interface FragmentDiffCallback<T> {
         callback.removeFragment(t, (defaultMask & 2) != 0 ? null : removeCallback);
     }
 
-    default void removeFragment(int index, @m_2 Runnable removeCallback) {
+    default void removeFragment(int index, @Nullable Runnable removeCallback) {
 
     }
 
-    default void removeFragment(T t, @m_2 Runnable removeCallback) {
+    default void removeFragment(T t, @Nullable Runnable removeCallback) {
 
     }
 
     /**
      * 获取 DiffCallback
      */
-    @l_2
+    @NotNull
     DiffUtil.ItemCallback<T> getDiffCallback();
 
-    default void addFragment(T t, int index, @m_2 Runnable commitCallback) {
+    default void addFragment(T t, int index, @Nullable Runnable commitCallback) {
 
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 
-import k3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Tab styling for a pager screen. Only itemHeaderSpace is observable and can change after
@@ -17,31 +17,31 @@ public abstract class VpVM extends BaseVM {
      */
     private boolean tabIndicatorFullWidth;
     private int tabIndicatorHeight;
-    @l_2
+    @NotNull
     private final MutableLiveData<Integer> itemHeaderSpace = new MutableLiveData<>(-2);
     /**
      * Colors are #RRGGBB strings, so they can go straight into Color.parseColor.
      */
-    @l_2
+    @NotNull
     private final String backgroundColor = "#F7F7F7";
-    @l_2
+    @NotNull
     private final String tabSelectedTextColor = "#F7253F";
-    @l_2
+    @NotNull
     private final String tabTextColor = "#7D7D7D";
-    @l_2
+    @NotNull
     private final String tabIndicatorColor = "#F7253F";
 
-    @l_2
+    @NotNull
     public final String getBackgroundColor() {
         return backgroundColor;
     }
 
-    @l_2
+    @NotNull
     public final MutableLiveData<Integer> getItemHeaderSpace() {
         return itemHeaderSpace;
     }
 
-    @l_2
+    @NotNull
     public final String getTabIndicatorColor() {
         return tabIndicatorColor;
     }
@@ -58,12 +58,12 @@ public abstract class VpVM extends BaseVM {
         return tabMode;
     }
 
-    @l_2
+    @NotNull
     public final String getTabSelectedTextColor() {
         return tabSelectedTextColor;
     }
 
-    @l_2
+    @NotNull
     public final String getTabTextColor() {
         return tabTextColor;
     }
