@@ -1,7 +1,7 @@
 // Stands in for Android-PickerView's OptionsPickerView (not served): up to three option wheels on
-// NumberPickers, either independent (setNPicker) or linked (I = setPicker: the second wheel lists the
+// NumberPickers, either independent (setNPicker) or linked (setPicker: the second wheel lists the
 // first one's children, the third the second one's). Without a custom layout it has a title bar with
-// cancel and submit; submit hands the selection to the select listener. x = show.
+// cancel and submit; submit hands the selection to the select listener.
 package com.bigkoo.pickerview.view
 
 import android.view.Gravity
@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.contrarywind.view.WheelView
-import picker.DiffableItem
 
-class OptionsPickerView<T> internal constructor(private val builder: DiffableItem) :
+class OptionsPickerView<T> internal constructor(private val builder: OptionsPickerBuilder) :
     BasePickerView(builder.context, builder.decorView) {
 
     private val wheels: List<WheelView>
@@ -35,6 +35,7 @@ class OptionsPickerView<T> internal constructor(private val builder: DiffableIte
         wheels.forEachIndexed { i, wheel ->
             builder.textSize?.let { wheel.setTextSizeSp(it) }
             builder.dividerColor?.let { wheel.setDividerColor(it) }
+            builder.textColorCenter?.let { wheel.textColor = it }
             wheel.setOnValueChangedListener { _, _, value ->
                 select[i] = value
                 fill()
@@ -56,7 +57,7 @@ class OptionsPickerView<T> internal constructor(private val builder: DiffableIte
                 ViewGroup.LayoutParams.WRAP_CONTENT, weight))
         }
         text("取消", builder.cancelColor, 0f).setOnClickListener { dismiss() }
-        text(builder.title, builder.titleColor, 1f)
+        text(builder.title, null, 1f)
         text("确定", builder.submitColor, 0f).setOnClickListener {
             builder.selectListener?.invoke(select[0], select[1], select[2], it)
             dismiss()
@@ -82,8 +83,8 @@ class OptionsPickerView<T> internal constructor(private val builder: DiffableIte
         fill()
     }
 
-    /** Linked wheels (setPicker). */
-    fun I(options1: List<T>, options2: List<List<T>>?, options3: List<List<List<T>>>?) {
+    /** Linked wheels. */
+    fun setPicker(options1: List<T>, options2: List<List<T>>?, options3: List<List<List<T>>>?) {
         first = options1
         linkedSecond = options2
         linkedThird = options3
@@ -97,8 +98,6 @@ class OptionsPickerView<T> internal constructor(private val builder: DiffableIte
         select[1] = option2
         fill()
     }
-
-    fun x() = show()
 
     private fun fill() {
         val lists = listOf(first,

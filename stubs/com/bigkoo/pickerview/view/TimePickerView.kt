@@ -5,17 +5,17 @@ package com.bigkoo.pickerview.view
 
 import android.view.LayoutInflater
 import android.view.View
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.contrarywind.view.WheelView
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarMonth
 import com.nlf.calendar.LunarYear
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.LunarUtil
-import j0.b_2
 import java.util.Calendar
 import kotlin.math.abs
 
-class TimePickerView internal constructor(private val builder: b_2) :
+class TimePickerView internal constructor(private val builder: TimePickerBuilder) :
     BasePickerView(builder.context!!, null) {
 
     private val cal: Calendar = (builder.date?.clone() as Calendar?) ?: Calendar.getInstance()
@@ -32,7 +32,6 @@ class TimePickerView internal constructor(private val builder: b_2) :
         builder.customListener?.invoke(content)
         wheels.forEachIndexed { i, wheel ->
             if (i < builder.type.size && !builder.type[i]) wheel.visibility = View.GONE
-            wheel.cyclic = builder.cyclic
             builder.textSize?.let { wheel.setTextSizeSp(it) }
             builder.dividerColor?.let { wheel.setDividerColor(it) }
             wheel.setOnValueChangedListener { _, _, _ -> onWheelChanged() }

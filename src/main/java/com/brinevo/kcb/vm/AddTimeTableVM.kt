@@ -7,7 +7,7 @@ import com.cc.module_tools.ActivityStack2
 import com.cc.module_tools.utils.ResourceHelper
 import com.cc.module_tools.widget.ColorPickerDialog
 import com.brinevo.kcb.data.CourseData
-import j0.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * 添加课程
@@ -169,7 +169,7 @@ class AddTimeTableVM : DBVM() {
             options2Items.add(options2Items01)
             options3Items.add(options3Items01)
         }
-        val pvNoLinkOptions = a_2(
+        val pvNoLinkOptions = OptionsPickerBuilder(
             ActivityStack2.instance.requireTopActivity()
         ) { options1, option2, option3, v ->
             //返回的分别是三个级别的选中位置
@@ -186,19 +186,19 @@ class AddTimeTableVM : DBVM() {
             val endText: String = if (b == 0) "晨" else "$b"
             item.pitch = weedNameArray1[options1] + " 第" + startText + "-" + endText + "节"
         }
-            .I("选择上课节数")
-            .n(Color.BLACK)
-            .C(Color.BLACK)
-            .A(ResourceHelper.getColor(com.cc.module_tools.R.color.colorAccent))
-            .i(ResourceHelper.getColor(com.cc.module_tools.R.color.colorAccent))
+            .setTitleText("选择上课节数")
+            .setDividerColor(Color.BLACK)
+            .setTextColorCenter(Color.BLACK)
+            .setSubmitColor(ResourceHelper.getColor(com.cc.module_tools.R.color.colorAccent))
+            .setCancelColor(ResourceHelper.getColor(com.cc.module_tools.R.color.colorAccent))
             //设置滚轮文字大小
-            .k(20)
-            .y(item.week, item.start, item.end - item.start)
-            .m(
+            .setContentTextSize(20)
+            .setSelectOptions(item.week, item.start, item.end - item.start)
+            .setDecorView(
                 (ActivityStack2.instance.requireTopActivity().window.decorView.findViewById(android.R.id.content)) as ViewGroup
             )
-            .b()
-        pvNoLinkOptions.I(options1Items, options2Items, options3Items)
-        pvNoLinkOptions.x()
+            .build()
+        pvNoLinkOptions.setPicker(options1Items, options2Items, options3Items)
+        pvNoLinkOptions.show()
     }
 }

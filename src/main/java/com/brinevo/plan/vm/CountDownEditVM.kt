@@ -23,7 +23,7 @@ import com.brinevo.plan.utils.calendar.CountDownCalculator
 import com.brinevo.plan.utils.calendar.DatePickerHelper
 import app.calendar.CalendarHelper
 import lunarformat.LunarFormatter
-import picker.DiffableItem
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
@@ -57,7 +57,7 @@ class CountDownEditVM : CountDownDetailsVM() {
 
     //重复周期选择器
     val mRepeatPick: OptionsPickerView<String> by lazy {
-        DiffableItem(currentActivity(), null)
+        OptionsPickerBuilder(currentActivity(), null)
             .setLayoutRes(R.layout.plan_picker_custom) { }
             .setOptionsSelectChangeListener { op1, op2, _ ->
                 when {

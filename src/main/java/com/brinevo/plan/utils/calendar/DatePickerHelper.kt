@@ -10,12 +10,12 @@ import android.widget.TextView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.cc.module_tools.utils.ResourceHelper
 import com.brinevo.plan.R
-import j0.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import l0.f_2
-import l0.g_2
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 class DatePickerHelper {
 
@@ -35,7 +35,7 @@ class DatePickerHelper {
 
     fun show(
         context: Context?,
-        selectListener: g_2?=null, changeListener: f_2,
+        selectListener: OnTimeSelectListener?=null, changeListener: OnTimeSelectChangeListener,
     ) {
         //时间选择器
         val startDate = Calendar.getInstance()
@@ -44,10 +44,10 @@ class DatePickerHelper {
         startDate.set(1900, 1, 23)
         val endDate = Calendar.getInstance()
         endDate.set(2100, 2, 28)
-        pickerView = b_2(context, selectListener)
-            .l(calendar)
-            .x(startDate, endDate)
-            .s(
+        pickerView = TimePickerBuilder(context, selectListener)
+            .setDate(calendar)
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(
                 R.layout.plan_picker_custom_lunar
             ) { v ->
                 val ivFinish = v.findViewById<TextView>(R.id.tv_finish)
@@ -96,12 +96,12 @@ class DatePickerHelper {
                 // the stored isLunar state gets applied.
                 cb_lunar.isChecked = isLunar
             }
-            .u(isLunar) //是否是农历
-            .k(20)
-            .E(changeListener)
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .n(ResourceHelper.getColor(com.cc.module_tools.R.color.color_line))
-            .b()
+            .setLunarCalendar(isLunar) //是否是农历
+            .setContentTextSize(20)
+            .setTimeSelectChangeListener(changeListener)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCenterLabel(false)
+            .setDividerColor(ResourceHelper.getColor(com.cc.module_tools.R.color.color_line))
+            .build()
     }
 }
