@@ -12,11 +12,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import banner.DiffableItem;
 
 /**
  * Stands in for XBanner ({@code com.stx.xhb.androidx.XBanner}, not served): a {@link ViewPager} of pages inflated
@@ -28,7 +27,7 @@ public class XBanner extends FrameLayout {
     private static final long AUTO_PLAY_INTERVAL = 3000L;
 
     private final ViewPager viewPager;
-    private final List<DiffableItem> items = new ArrayList<>();
+    private final List<BaseBannerInfo> items = new ArrayList<>();
     private int layoutResId;
     private boolean autoPlayAble = true;
     private final Runnable next = new Runnable() {
@@ -112,7 +111,7 @@ public class XBanner extends FrameLayout {
         updateAutoPlay();
     }
 
-    public void setBannerData(int layoutResId, List<? extends DiffableItem> data) {
+    public void setBannerData(int layoutResId, List<? extends BaseBannerInfo> data) {
         this.layoutResId = layoutResId;
         items.clear();
         items.addAll(data);

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.databinding.BindingAdapter
 import com.cc.module_net.UrlConfig
-import banner.DiffableItem
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 import com.bumptech.glide.Glide
 import com.cc.module_tools.R
 import com.cc.module_tools.utils.ClickUtils
@@ -143,7 +143,7 @@ object BindingAdapters {
      * 设置 XBanner 的条目布局和数据，只有一项时关闭自动轮播。
      */
     @BindingAdapter(value = ["xBannerResId", "xBannerList"], requireAll = true)
-    fun setXBannerData(xBanner: XBanner, @LayoutRes xBannerResId: Int, xBannerList: List<DiffableItem>?) {
+    fun setXBannerData(xBanner: XBanner, @LayoutRes xBannerResId: Int, xBannerList: List<BaseBannerInfo>?) {
         // A null or empty list leaves the banner untouched; autoplay is only ever switched off
         // here.
         if (xBannerList == null || xBannerList.isNullOrEmpty()) return

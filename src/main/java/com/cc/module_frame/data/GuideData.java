@@ -1,13 +1,13 @@
 package com.cc.module_frame.data;
 
-import k2.c_2;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 教程
  */
-public final class GuideData extends c_2 {
+public final class GuideData extends SimpleBannerInfo {
     private int imgres;
     private boolean isShow;
 
