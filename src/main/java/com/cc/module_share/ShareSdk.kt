@@ -13,7 +13,7 @@ object ShareSdk {
     /**
      * Computed once, on first access to ShareSdk, and shared by both init paths below.
      */
-    private val channel: String? = com.meituan.android.walle.i_2.d(Utils.getContext(),"kcb_own_android_web_0")
+    private val channel: String? = com.meituan.android.walle.WalleChannelReader.getChannel(Utils.getContext(),"kcb_own_android_web_0")
 
     @JvmStatic
     fun getChannel(): String? {
