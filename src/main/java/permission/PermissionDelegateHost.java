@@ -12,12 +12,12 @@ public interface PermissionDelegateHost<M> {
      * 获取权限请求代理
      */
     @NonNull
-    com.hjq.permissions.core.d getRequestPermissionDelegateImpl();
+    com.hjq.permissions.core.RequestPermissionDelegateImpl getRequestPermissionDelegateImpl();
 
     /**
      * 设置回调
      */
-    void setCallback(@Nullable com.hjq.permissions.core.a_2 callback);
+    void setCallback(@Nullable com.hjq.permissions.core.OnPermissionFlowCallback callback);
 
     /**
      * 设置请求标记

@@ -4,8 +4,8 @@ import android.content.Context
 import com.cc.module_tools.R
 import com.cc.module_tools.utils.ResourceUtils
 import com.cc.module_tools.utils.ToastUtils
-import com.hjq.permissions.c_2
-import com.hjq.permissions.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.base.IPermission
 
 /**
@@ -17,12 +17,12 @@ object PermissionHelper {
      * 自定义回调类处理权限结果
      */
     class PermissionCallback(private val listener: (isAllGranted: Boolean) -> Unit) :
-        c_2 {
+        OnPermissionCallback {
         /**
          * Any call here reports false to the listener and shows the no-permission toast, whatever
          * doNotAskAgain is.
          */
-        override fun a(
+        override fun onDenied(
             permissions: List<IPermission?>,
             doNotAskAgain: Boolean
         ) {
@@ -32,7 +32,7 @@ object PermissionHelper {
             )
         }
 
-        override fun b(
+        override fun onGranted(
             permissions: List<IPermission>,
             allGranted: Boolean
         ) {
@@ -52,8 +52,8 @@ object PermissionHelper {
         vararg permission: IPermission,
         listener: (isAllGranted: Boolean) -> Unit
     ) {
-        m_2.q0(context).N(*permission)
-            .O(PermissionCallback(listener))
+        XXPermissions.with(context).permissions(*permission)
+            .request(PermissionCallback(listener))
     }
 
 }

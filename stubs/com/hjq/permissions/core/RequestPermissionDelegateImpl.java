@@ -1,5 +1,5 @@
 package com.hjq.permissions.core;
 
 /** Stands in for XXPermissions' {@code RequestPermissionDelegateImpl} (not served): named only as a type by permission.PermissionDelegateHost. */
-public abstract class d {
+public abstract class RequestPermissionDelegateImpl {
 }

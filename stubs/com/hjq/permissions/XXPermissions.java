@@ -21,29 +21,29 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stands in for XXPermissions' {@code XXPermissions} request builder (not served), on Android's runtime-permission
- * API: {@code q0(context)} starts a request, {@code N(permissions)} adds permissions, {@code O(callback)} asks for
- * those not yet granted (through the activity's result registry) and reports to the callback.
+ * API: {@code with(context)} starts a request, {@code permissions(permissions)} adds permissions,
+ * {@code request(callback)} asks for those not yet granted (through the activity's result registry) and reports to the callback.
  */
-public final class m_2 {
+public final class XXPermissions {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final Context context;
     private final List<IPermission> permissions = new ArrayList<>();
 
-    private m_2(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
-    public static m_2 q0(Context context) {
-        return new m_2(context);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    public m_2 N(IPermission... permissions) {
+    public XXPermissions permissions(IPermission... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
-    public void O(c_2 callback) {
+    public void request(OnPermissionCallback callback) {
         List<IPermission> missing = new ArrayList<>();
         for (IPermission p : permissions) {
             if (ContextCompat.checkSelfPermission(context, p.getPermissionName()) != PackageManager.PERMISSION_GRANTED) {
@@ -51,12 +51,12 @@ public final class m_2 {
             }
         }
         if (missing.isEmpty()) {
-            callback.b(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         ComponentActivity activity = findActivity(context);
         if (activity == null) {
-            callback.a(missing, false);
+            callback.onDenied(missing, false);
             return;
         }
         String[] names = new String[missing.size()];
@@ -72,7 +72,7 @@ public final class m_2 {
         ((ActivityResultLauncher<String[]>) holder[0]).launch(names);
     }
 
-    private void report(Activity activity, Map<String, Boolean> result, c_2 callback) {
+    private void report(Activity activity, Map<String, Boolean> result, OnPermissionCallback callback) {
         List<IPermission> granted = new ArrayList<>();
         List<IPermission> denied = new ArrayList<>();
         boolean doNotAskAgain = false;
@@ -88,10 +88,10 @@ public final class m_2 {
             }
         }
         if (!granted.isEmpty()) {
-            callback.b(granted, denied.isEmpty());
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.a(denied, doNotAskAgain);
+            callback.onDenied(denied, doNotAskAgain);
         }
     }
 
