@@ -1,5 +1,4 @@
-// Stands in for RxHttp's CallFactory.toAwait extension and its Await, under the names the code uses (toAwait,
-// its shortened name `b`, and the file class b_2 with b(callFactory, parser)): await() sends the request with
+// Stands in for RxHttp's CallFactory.toAwait extension and its Await (not served): await() sends the request with
 // OkHttp, suspends until the answer arrives, and returns what the parser makes of it (its errors are thrown).
 package rxhttp
 
@@ -7,13 +6,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import rxhttp.wrapper.param.p_2
-import rxhttp.wrapper.parse.f_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.TypeParser
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class Await<T>(private val callFactory: p_2, private val parser: f_2<T>) {
+class Await<T>(private val callFactory: RxHttp, private val parser: TypeParser<T>) {
 
     suspend fun await(): T = suspendCancellableCoroutine { cont ->
         val call = callFactory.newCall()
@@ -24,18 +23,11 @@ class Await<T>(private val callFactory: p_2, private val parser: f_2<T>) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val result = runCatching { parser.a(response) }
+                val result = runCatching { parser.onParse(response) }
                 result.onSuccess { cont.resume(it) }.onFailure { cont.resumeWithException(it) }
             }
         })
     }
 }
 
-fun <T> p_2.toAwait(parser: f_2<T>): Await<T> = Await(this, parser)
-
-fun <T> p_2.b(parser: f_2<T>): Await<T> = toAwait(parser)
-
-object b_2 {
-    @JvmStatic
-    fun <T> b(callFactory: p_2, parser: f_2<T>): Await<T> = callFactory.toAwait(parser)
-}
+fun <T> RxHttp.toAwait(parser: TypeParser<T>): Await<T> = Await(this, parser)

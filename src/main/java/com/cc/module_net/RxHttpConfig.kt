@@ -10,9 +10,9 @@ import javax.net.ssl.HttpsURLConnection
 
 import okhttp3.OkHttpClient
 
-import rxhttp.wrapper.param.o_2
+import rxhttp.wrapper.param.Param
 
-import t3.d
+import rxhttp.wrapper.annotation.OkClient
 
 class RxHttpConfig {
 
@@ -24,7 +24,7 @@ class RxHttpConfig {
         // Application
         var application: Application? = null
 
-        @d(className = "Simple", name = "SimpleClient")
+        @OkClient(className = "Simple", name = "SimpleClient")
         var client: OkHttpClient = OkHttpClient.Builder().build()
 
         /**
@@ -45,7 +45,7 @@ class RxHttpConfig {
             val cookieFile = File(context.externalCacheDir, "HttpCookie")
 
             // SSL
-            val sslCaConfig = rxhttp.wrapper.ssl.a_2.c()
+            val sslCaConfig = rxhttp.wrapper.ssl.HttpsUtils.getSslSocketFactory()
 
             // init client, request timeout(10s)
             val okHttpClient = OkHttpClient.Builder()
@@ -58,17 +58,17 @@ class RxHttpConfig {
                 .build()
 
             // no extra params are added to requests
-            val onParamConfig: (o_2) -> Unit = { p -> }
+            val onParamConfig: (Param) -> Unit = { p -> }
 
             //RxHttp
-            rxhttp.d.l(okHttpClient) // set okhttpClient
-                .v(true)
-                .s(  //set cache
+            rxhttp.RxHttpPlugins.init(okHttpClient) // set okhttpClient
+                .setDebug(true)
+                .setCache(  //set cache
                     File(context.externalCacheDir, "HttpCache"),
                     931135488,
-                    rxhttp.wrapper.cache.b_2.ONLY_NETWORK
+                    rxhttp.wrapper.cache.CacheMode.ONLY_NETWORK
                 )
-                .z(onParamConfig)
+                .setOnParamAssembly(onParamConfig)
         }
     }
 }

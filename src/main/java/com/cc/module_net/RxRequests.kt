@@ -3,9 +3,9 @@ package com.cc.module_net
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-import rxhttp.b_2
-import rxhttp.wrapper.param.c_2
-import rxhttp.wrapper.param.p_2
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
 
 object RxRequests {
 
@@ -14,21 +14,21 @@ object RxRequests {
      * so the response is parsed into the full type.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend inline fun <reified T> awaitGet(url: String, noinline parthAction: MutableMap<String, Any?>.() -> Unit = {}, vararg formatArgs: Any?): T = b_2.b(
-        p_2.f(url, *formatArgs)
-            .k(mutableMapOf<String, Any?>().apply(parthAction)),
-        c_2.a<T>(typeOf<T>().javaType)
-    ).await()
+    suspend inline fun <reified T> awaitGet(url: String, noinline parthAction: MutableMap<String, Any?>.() -> Unit = {}, vararg formatArgs: Any?): T =
+        RxHttp.get(url, *formatArgs)
+            .addAllQuery(mutableMapOf<String, Any?>().apply(parthAction))
+            .toAwait(BaseRxHttp.wrapResponseParser<T>(typeOf<T>().javaType))
+            .await()
 
     /**
      * Each call builds a new map, so params never carry over between requests; the default lambda
      * sends none.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend inline fun <reified T> awaitPost(url: String, noinline paramAction: MutableMap<String, Any?>.() -> Unit = {}): T = b_2.b(
-        p_2.m(url)
-            .b1(mutableMapOf<String, Any?>().apply(paramAction)),
-        c_2.a<T>(typeOf<T>().javaType)
-    ).await()
+    suspend inline fun <reified T> awaitPost(url: String, noinline paramAction: MutableMap<String, Any?>.() -> Unit = {}): T =
+        RxHttp.postForm(url)
+            .addAll(mutableMapOf<String, Any?>().apply(paramAction))
+            .toAwait(BaseRxHttp.wrapResponseParser<T>(typeOf<T>().javaType))
+            .await()
 
 }

@@ -1,6 +1,6 @@
 package com.cc.module_net
 
-import t3.b_2
+import rxhttp.wrapper.annotation.DefaultDomain
 
 object UrlConfig {
 
@@ -15,7 +15,7 @@ object UrlConfig {
     const val NormalPrefix = "/api"
 
     @JvmField
-    @b_2
+    @DefaultDomain
     var defaultValue = server ?: "xxx"
 
     /**

@@ -28,19 +28,19 @@ class ResponseParserTest {
     @Test
     fun returnsData() {
         val item = ResponseParser<Item>(Item::class.java)
-            .a(reply("""{"code":200,"msg":"ok","data":{"name":"a","count":3}}"""))
+            .onParse(reply("""{"code":200,"msg":"ok","data":{"name":"a","count":3}}"""))
         assertEquals("a", item.name)
         assertEquals(3, item.count)
     }
 
     @Test
     fun nullDataOfStringTypeGivesMsg() {
-        val text = ResponseParser<String>(String::class.java).a(reply("""{"code":200,"msg":"提交成功","data":null}"""))
+        val text = ResponseParser<String>(String::class.java).onParse(reply("""{"code":200,"msg":"提交成功","data":null}"""))
         assertEquals("提交成功", text)
     }
 
     @Test(expected = NullPointerException::class)
     fun nullDataOfOtherTypeThrows() {
-        ResponseParser<Item>(Item::class.java).a(reply("""{"code":200,"msg":"ok","data":null}"""))
+        ResponseParser<Item>(Item::class.java).onParse(reply("""{"code":200,"msg":"ok","data":null}"""))
     }
 }

@@ -11,8 +11,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
-import rxhttp.wrapper.param.c_2
-import rxhttp.wrapper.param.p_2
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -39,12 +39,12 @@ class FeedBackVM:ReqVM<FeedBackData>() {
             errorMsg = e.message ?: "error"
             ToastUtils.showSafeToast(errorMsg)
         }) {
-            p_2.m(UrlConfig.FeedbackPath)
-                .b1(mutableMapOf<String, Any?>().apply {
+            RxHttp.postForm(UrlConfig.FeedbackPath)
+                .addAll(mutableMapOf<String, Any?>().apply {
                     this += "mobile" to phone.value
                     this += "content" to content.value
                 })
-                .toAwait(c_2.a<String>(typeOf<String>().javaType))
+                .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType))
                 .await()
             ToastUtils.showSafeToast("反馈成功！")
             currentActivity().finish()

@@ -28,9 +28,9 @@ import per.goweii.anylayer.dialog.BackdropBlurView
 import per.goweii.anylayer.dialog.a_2
 import per.goweii.anylayer.f_2
 import per.goweii.anylayer.ktx.doOnDismiss
-import rxhttp.b
-import rxhttp.wrapper.param.c_2
-import rxhttp.wrapper.param.p_2
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Dialog，支持网络请求 + 自动 LoadingHelper 状态管理
@@ -231,10 +231,10 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         // failure, next is skipped and the loading dialog is still dismissed.
         config.scope?.launch {
             try {
-                val cnt = p_2.j
-                    .m(url)
-                    .b1(LinkedHashMap<String, Any>().apply(block))
-                    .b(c_2.a.a<M>(typeOf<M>().javaType))
+                val cnt = RxHttp
+                    .postForm(url)
+                    .addAll(LinkedHashMap<String, Any>().apply(block))
+                    .toAwait(BaseRxHttp.wrapResponseParser<M>(typeOf<M>().javaType))
                     .await()
                 loading?.dismiss()
                 next(cnt)
@@ -261,10 +261,10 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
                         state.value = LoadState.LOADING
                     }
 
-                    val cnt = p_2.j
-                        .m(url)
-                        .b1(LinkedHashMap<String, Any>().apply(block))
-                        .b(c_2.a.a<M>(typeOf<M>().javaType))
+                    val cnt = RxHttp
+                        .postForm(url)
+                        .addAll(LinkedHashMap<String, Any>().apply(block))
+                        .toAwait(BaseRxHttp.wrapResponseParser<M>(typeOf<M>().javaType))
                         .await()
 
                     // 同步到 Dialog 的 binding

@@ -2,16 +2,16 @@ package com.cc.module_net.parsers
 
 import com.cc.module_net.data.PageDataList
 import com.cc.module_net.data.ResponsePageData
-import rxhttp.wrapper.utils.d
-import t3.f_2
+import rxhttp.wrapper.annotation.Parser
+import rxhttp.wrapper.utils.Converter
 import java.io.IOException
 import java.lang.reflect.Type
 
 /**
  * 自定义RxHttp解析器,解析出 data => PageDataList<T, K>
  */
-@f_2(name = "ResponsePageDataList")
-open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.f_2<PageDataList<T,K>> {
+@Parser(name = "ResponsePageDataList")
+open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.TypeParser<PageDataList<T,K>> {
 
     protected constructor() : super()
 
@@ -23,11 +23,11 @@ open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.f_2<PageDataLi
     constructor(type: Type, type1: Type) : super(type, type1)
 
     @Throws(IOException::class)
-    override fun a(response: okhttp3.Response): PageDataList<T,K> {
+    override fun onParse(response: okhttp3.Response): PageDataList<T,K> {
         // The !! throws a NullPointerException when the payload has no data, so an empty page must
         // still arrive as an object.
         val data =
-                (d.e(response, ResponsePageData::class, *a) as ResponsePageData<PageDataList<T,K>>).data!!
+                (Converter.convertToParameterized(response, ResponsePageData::class, *types) as ResponsePageData<PageDataList<T,K>>).data!!
         return data
     }
 }

@@ -6,8 +6,8 @@ import com.cc.module_frame.widget.VersionDialog
 import com.cc.module_net.UrlConfig
 import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
-import rxhttp.wrapper.param.c_2
-import rxhttp.wrapper.param.p_2
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -28,9 +28,9 @@ class SharedVM : BaseVM() {
         // showUpdateDialog.
         launchWithDialog(showDialog = isShowTips, dispatcher = Dispatchers.Main){
             // 以表单方式请求版本信息
-            val versionData: VersionDialog.VersionData = p_2.m(UrlConfig.VersionPath)
-                .b1(LinkedHashMap<String, Any>())
-                .toAwait(c_2.a<VersionDialog.VersionData>(typeOf<VersionDialog.VersionData>().javaType))
+            val versionData: VersionDialog.VersionData = RxHttp.postForm(UrlConfig.VersionPath)
+                .addAll(LinkedHashMap<String, Any>())
+                .toAwait(BaseRxHttp.wrapResponseParser<VersionDialog.VersionData>(typeOf<VersionDialog.VersionData>().javaType))
                 .await()
             VersionDialog.showUpdateDialog(versionData,isShowTips)
         }

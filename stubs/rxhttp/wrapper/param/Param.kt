@@ -1,4 +1,4 @@
-// Stands in for RxHttp's Param, under the name the code uses: one request's method, url, query and form
+// Stands in for RxHttp's Param (not served): one request's method, url, query and form
 // parameters, turned into an OkHttp request (GET with the query, or POST with an x-www-form-urlencoded body).
 package rxhttp.wrapper.param
 
@@ -6,7 +6,7 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class o_2(val method: String, val url: String) {
+class Param(val method: String, val url: String) {
 
     val queries = LinkedHashMap<String, Any?>()
     val fields = LinkedHashMap<String, Any?>()

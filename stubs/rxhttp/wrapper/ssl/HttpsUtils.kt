@@ -1,4 +1,4 @@
-// Stands in for RxHttp's HttpsUtils (no-certificate form), under the name the code uses: the platform's default
+// Stands in for RxHttp's HttpsUtils (not served), its no-certificate getSslSocketFactory: the platform's default
 // trust manager and an SSL socket factory built on it, for OkHttpClient.Builder.sslSocketFactory.
 package rxhttp.wrapper.ssl
 
@@ -8,12 +8,12 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-object a_2 {
+object HttpsUtils {
 
     class SSLParams(@JvmField val sSLSocketFactory: SSLSocketFactory, @JvmField val trustManager: X509TrustManager)
 
     @JvmStatic
-    fun c(): SSLParams {
+    fun getSslSocketFactory(): SSLParams {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         factory.init(null as KeyStore?)
         val trustManager = factory.trustManagers.filterIsInstance<X509TrustManager>().first()

@@ -1,5 +1,5 @@
-// Stands in for RxHttp's response Converter extensions (convertTo/convertToParameterized), under the names the
-// parsers call: a non-2xx response throws; the body is read as JSON with Gson into the type asked for.
+// Stands in for RxHttp's response Converter (not served), convertTo and convertToParameterized as Java sees them
+// (the Converter file facade): a non-2xx response throws; the body is read as JSON with Gson into the type asked for.
 package rxhttp.wrapper.utils
 
 import com.google.gson.Gson
@@ -10,13 +10,13 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
 
-object d {
+object Converter {
 
     private val gson = Gson()
 
     /** Body as `rawType<types>` (e.g. `Response<T>`). */
     @JvmStatic
-    fun c(response: Response, rawType: KClass<*>, vararg types: Type): Any? =
+    fun convertTo(response: Response, rawType: KClass<*>, vararg types: Type): Any? =
         convert(response, TypeToken.getParameterized(rawType.java, *types).type)
 
     /**
@@ -24,7 +24,7 @@ object d {
      * (e.g. `ResponsePageData<PageDataList<T, K>>`).
      */
     @JvmStatic
-    fun e(response: Response, rawType: KClass<*>, vararg types: Type): Any? {
+    fun convertToParameterized(response: Response, rawType: KClass<*>, vararg types: Type): Any? {
         val bound = rawType.java.typeParameters[0].bounds[0]
         val wrapper = (if (bound is ParameterizedType) bound.rawType else bound) as Class<*>
         val inner = TypeToken.getParameterized(wrapper, *types).type

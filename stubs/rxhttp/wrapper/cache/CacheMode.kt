@@ -1,7 +1,7 @@
-// Stands in for RxHttp's CacheMode, under the name the code uses: the one mode the code sets.
+// Stands in for RxHttp's CacheMode (not served): the one mode the code sets.
 package rxhttp.wrapper.cache
 
-enum class b_2 {
+enum class CacheMode {
     /** Every request goes to the network; nothing is read from or written to the cache. */
     ONLY_NETWORK
 }
