@@ -3,7 +3,7 @@ package com.cc.module_share
 import android.view.Gravity
 import android.view.View
 import com.cc.module_tools.ActivityStack
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.Layer
 
 object ShareDialog {
   enum class ShareChannel {
@@ -15,19 +15,19 @@ object ShareDialog {
      * The dialog attaches to the top activity from ActivityStack, so an activity must be showing.
      */
     fun showShareDialog( listener: (ShareChannel) -> Unit) {
-        per.goweii.anylayer.b_2.b(ActivityStack.getInstance().getTopActivity())
-            .m1(R.layout.dialog_share)
-            .f1()
-            .q0(true)
-            .u1(Gravity.BOTTOM)
-            .V0(per.goweii.anylayer.dialog.a_2.e.BOTTOM)
+        per.goweii.anylayer.AnyLayer.dialog(ActivityStack.getInstance().getTopActivity())
+            .contentView(R.layout.dialog_share)
+            .backgroundDimDefault()
+            .cancelableOnClickKeyBack(true)
+            .gravity(Gravity.BOTTOM)
+            .animStyle(per.goweii.anylayer.dialog.DialogLayer.AnimStyle.BOTTOM)
 
 
-            .K(
-                { dialog: f_2, view: View -> onCancelClick(dialog, view) },
+            .onClickToDismiss(
+                { dialog: Layer, view: View -> onCancelClick(dialog, view) },
                 R.id.btn_cancel
-            ).J(
-                { dialog: f_2, view: View ->
+            ).onClick(
+                { dialog: Layer, view: View ->
                     onShareItemClick(
                         listener,
                         dialog,
@@ -36,23 +36,23 @@ object ShareDialog {
                 },  R.id.btn_share_wechat,  R.id.btn_share_circle, R.id.btn_share_qq,   R.id.btn_share_weibo,
                 R.id.btn_share_copy_link, R.id.btn_share_save_pic, R.id.btn_share_friend
             )
-            .k { dialog: f_2 ->
+            .bindData { dialog: Layer ->
                 onDismiss(
                     dialog
                 )
-            }.l0()
+            }.show()
   }
 
-  private fun onCancelClick(layer: f_2, view: View) {
+  private fun onCancelClick(layer: Layer, view: View) {
   }
 
 
-  private fun onDismiss(layer: f_2) {
+  private fun onDismiss(layer: Layer) {
   }
 
   private fun onShareItemClick(
           listener: (ShareChannel) -> Unit,
-    dialog: f_2,
+    dialog: Layer,
     view: View,
   ) {
     // Only the buttons registered with J reach this handler; UNKNOWN covers any id missing from

@@ -10,9 +10,9 @@ import com.cc.module_tools.utils.ToastUtils
 import com.brinevo.kcb.R
 import com.brinevo.kcb.data.SchoolTimeData
 import com.brinevo.kcb.data.entity.Schedule
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.ktx.doAfterShow
 import per.goweii.anylayer.ktx.doBeforeDismiss
 import per.goweii.anylayer.ktx.q
@@ -21,28 +21,28 @@ import per.goweii.anylayer.ktx.q
  * Builds the create-timetable dialog and hands a new Schedule to the caller.
  */
 object AddScheduleDialog {
-    private fun enableNameFocus(layer: a_2) {
-        val etName = layer.w<EditText>(R.id.et_name)!!
+    private fun enableNameFocus(layer: DialogLayer) {
+        val etName = layer.getView<EditText>(R.id.et_name)!!
         etName.isFocusableInTouchMode = true
         // Runs after show so the field is attached when focus and the keyboard are requested.
         etName.requestFocus()
         KeyboardUtils.showKeyboard(etName)
     }
 
-    private fun hideKeyboardBeforeDismiss(layer: a_2) {
+    private fun hideKeyboardBeforeDismiss(layer: DialogLayer) {
         // Runs before dismiss while the field is still attached, so the keyboard can be closed.
-        KeyboardUtils.hideKeyboard(layer.w<EditText>(R.id.et_name)!!)
+        KeyboardUtils.hideKeyboard(layer.getView<EditText>(R.id.et_name)!!)
     }
 
-    private fun onCreateClick(onCreate: (Schedule) -> Unit, layer: f_2, view: View) {
-        val etName = layer.w<EditText>(R.id.et_name)!!
-        val etNameSchool = layer.w<EditText>(R.id.et_name_school)!!
-        val etNameDepartment = layer.w<EditText>(R.id.et_name_department)!!
-        val etNameMajor = layer.w<EditText>(R.id.et_name_major)!!
-        val etNameGrade = layer.w<EditText>(R.id.et_name_grade)!!
-        val etAllWeekNum = layer.w<EditText>(R.id.et_allweek_num)!!
-        val etCurrentWeekNum = layer.w<EditText>(R.id.et_cweek_num)!!
-        val etPatchNum = layer.w<EditText>(R.id.et_patch_num)!!
+    private fun onCreateClick(onCreate: (Schedule) -> Unit, layer: Layer, view: View) {
+        val etName = layer.getView<EditText>(R.id.et_name)!!
+        val etNameSchool = layer.getView<EditText>(R.id.et_name_school)!!
+        val etNameDepartment = layer.getView<EditText>(R.id.et_name_department)!!
+        val etNameMajor = layer.getView<EditText>(R.id.et_name_major)!!
+        val etNameGrade = layer.getView<EditText>(R.id.et_name_grade)!!
+        val etAllWeekNum = layer.getView<EditText>(R.id.et_allweek_num)!!
+        val etCurrentWeekNum = layer.getView<EditText>(R.id.et_cweek_num)!!
+        val etPatchNum = layer.getView<EditText>(R.id.et_patch_num)!!
 
         if (TextUtils.isEmpty(etName.text.toString())) {
             ToastUtils.showSafeToast("请输入课表名称")
@@ -93,22 +93,22 @@ object AddScheduleDialog {
         }
         // The callback runs before the dismiss, so an exception in it leaves the dialog open.
         onCreate(schedule)
-        layer.p()
+        layer.dismiss()
     }
 
     fun showAddDialog(listener: (Schedule) -> Unit) {
-        b_2.a()
-            .m1(R.layout.gx_dialog_add_schedule)
+        AnyLayer.dialog()
+            .contentView(R.layout.gx_dialog_add_schedule)
             .q()
-            .j1(true)
-            .q0(true)
-            .u1(Gravity.CENTER)
-            .V0(a_2.e.ZOOM)
-            .k1(true)
+            .cancelableOnTouchOutside(true)
+            .cancelableOnClickKeyBack(true)
+            .gravity(Gravity.CENTER)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .compatSoftInput(true)
             .doAfterShow { enableNameFocus(this) }
             .doBeforeDismiss { hideKeyboardBeforeDismiss(this) }
-            .J({ layer, view -> onCreateClick(listener, layer, view) }, R.id.btn_create)
-            .L(R.id.btn_dismiss)
-            .l0()
+            .onClick({ layer, view -> onCreateClick(listener, layer, view) }, R.id.btn_create)
+            .onClickToDismiss(R.id.btn_dismiss)
+            .show()
     }
 }

@@ -9,9 +9,9 @@ import com.cc.module_tools.utils.StringUtils
 import com.cc.module_tools.utils.ToastUtils
 import com.cc.module_frame.exts.currentActivity
 import com.brinevo.kcb.R
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.ktx.q
 
 object LessonNumDialog {
@@ -23,7 +23,7 @@ object LessonNumDialog {
      * @param layer 弹窗层
      * @param view 操作的View
      */
-    private fun onDismissClicked(layer: f_2, view: View) {}
+    private fun onDismissClicked(layer: Layer, view: View) {}
 
     /**
      * 确认是点击回调
@@ -34,8 +34,8 @@ object LessonNumDialog {
      * @param view 操作的View
      */
     private fun onConfirmClicked(max: Int, listener: (String) -> Unit,
-                                 layer: f_2, view: View) {
-        val editText = layer.w<EditText>(R.id.et_num)!!
+                                 layer: Layer, view: View) {
+        val editText = layer.getView<EditText>(R.id.et_num)!!
         // parseInt throws on text that is not an integer or lies outside the Int range. This check
         // has to run before either parse.
         if (editText.text.toString().toIntOrNull() == null) {
@@ -56,7 +56,7 @@ object LessonNumDialog {
         // The listener gets the raw text, not the parsed number, so the caller has to parse it
         // again.
         listener.invoke(editText.text.toString())
-        layer.p()
+        layer.dismiss()
     }
 
     /**
@@ -65,14 +65,14 @@ object LessonNumDialog {
      * @param value 初始值
      * @param type 类型
      * @param max 最大允许值
-     * @param layer f_2
+     * @param layer Layer
      */
-    private fun bindViews(value: Int, type: Int, max: Int, layer: f_2) {
-        val tvTitle = layer.w<TextView>(R.id.tv_title)!!
-        val tvFirstName = layer.w<TextView>(R.id.tv_first_name)!!
-        val editText = layer.w<EditText>(R.id.et_num)!!
-        val tvUnit = layer.w<TextView>(R.id.tv_unit)!!
-        val tvRange = layer.w<TextView>(R.id.tv_range)!!
+    private fun bindViews(value: Int, type: Int, max: Int, layer: Layer) {
+        val tvTitle = layer.getView<TextView>(R.id.tv_title)!!
+        val tvFirstName = layer.getView<TextView>(R.id.tv_first_name)!!
+        val editText = layer.getView<EditText>(R.id.et_num)!!
+        val tvUnit = layer.getView<TextView>(R.id.tv_unit)!!
+        val tvRange = layer.getView<TextView>(R.id.tv_range)!!
 
         editText.setText(value.toString())
         // Focus is requested after setText, so the keyboard opens on the prefilled value.
@@ -126,12 +126,12 @@ object LessonNumDialog {
      * @param listener 设置监听器
      */
     fun show(type: Int, value: Int, max: Int, listener: ((String) -> Unit)) {
-        b_2.a()
-            .m1(R.layout.gx_dialog_set_num).q()
-            .u1(Gravity.CENTER)
-            .V0(a_2.e.ZOOM)
-            .K({layer,view -> onDismissClicked(layer, view) }, R.id.btn_dismiss)
-            .J({layer,view -> onConfirmClicked(max, listener, layer, view) }, R.id.btn_confirm)
-            .k({layer-> bindViews(value, type, max, layer) }).l0()
+        AnyLayer.dialog()
+            .contentView(R.layout.gx_dialog_set_num).q()
+            .gravity(Gravity.CENTER)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .onClickToDismiss({layer,view -> onDismissClicked(layer, view) }, R.id.btn_dismiss)
+            .onClick({layer,view -> onConfirmClicked(max, listener, layer, view) }, R.id.btn_confirm)
+            .bindData({layer-> bindViews(value, type, max, layer) }).show()
     }
 }

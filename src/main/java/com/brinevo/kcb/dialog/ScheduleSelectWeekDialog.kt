@@ -16,9 +16,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.brinevo.kcb.R
 import kotlin.jvm.internal.Ref
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.ktx.q
 
 /**
@@ -47,23 +47,23 @@ class ScheduleSelectWeekDialog {
         // Stored by reference. Every toggle mutates the caller's list in place, and end receives
         // that same list.
         this.selectedWeeks = weeks
-        b_2.a()
-            .m1(R.layout.gx_dialog_schedule_select_week)
+        AnyLayer.dialog()
+            .contentView(R.layout.gx_dialog_schedule_select_week)
             .q()
-            .u1(Gravity.CENTER)
-            .V0(a_2.e.ZOOM)
-            .J({ layer, view -> onWeekTypeClick(this, weeks, layer, view) }, R.id.tv_all, R.id.tv_type1, R.id.tv_type2)
-            .J({ layer, view -> onConfirmClick(weeks, end, layer, view) }, R.id.btnDialogOK)
-            .L(R.id.btnDialogCancel)
-            .k { layer -> bindViews(this, weeks, layer) }
-            .l0()
+            .gravity(Gravity.CENTER)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .onClick({ layer, view -> onWeekTypeClick(this, weeks, layer, view) }, R.id.tv_all, R.id.tv_type1, R.id.tv_type2)
+            .onClick({ layer, view -> onConfirmClick(weeks, end, layer, view) }, R.id.btnDialogOK)
+            .onClickToDismiss(R.id.btnDialogCancel)
+            .bindData { layer -> bindViews(this, weeks, layer) }
+            .show()
     }
 
-    private fun bindViews(dialog: ScheduleSelectWeekDialog, weeks: MutableList<Int>, layer: f_2) {
-        rvWeek = layer.w<SelectedRecyclerView>(R.id.rv_week)!!
-        tvAll = layer.w<RoundTextView>(R.id.tv_all)!!
-        tvType1 = layer.w<RoundTextView>(R.id.tv_type1)!!
-        tvType2 = layer.w<RoundTextView>(R.id.tv_type2)!!
+    private fun bindViews(dialog: ScheduleSelectWeekDialog, weeks: MutableList<Int>, layer: Layer) {
+        rvWeek = layer.getView<SelectedRecyclerView>(R.id.rv_week)!!
+        tvAll = layer.getView<RoundTextView>(R.id.tv_all)!!
+        tvType1 = layer.getView<RoundTextView>(R.id.tv_type1)!!
+        tvType2 = layer.getView<RoundTextView>(R.id.tv_type2)!!
         // Refreshes the three type buttons. It runs after every change to the selection.
         callback = {
             dialog.updateButtons(it)
@@ -89,7 +89,7 @@ class ScheduleSelectWeekDialog {
     private fun onConfirmClick(
         weeks: MutableList<Int>,
         end: ((list: List<Int>) -> Unit),
-        layer: f_2,
+        layer: Layer,
         view: View,
     ) {
         when (view.id) {
@@ -99,7 +99,7 @@ class ScheduleSelectWeekDialog {
                     ToastUtils.showSafeToast("请至少选择一周！")
                 }else{
                     end(weeks)
-                    layer.p()
+                    layer.dismiss()
                 }
             }
         }
@@ -107,7 +107,7 @@ class ScheduleSelectWeekDialog {
     private fun onWeekTypeClick(
         dialog: ScheduleSelectWeekDialog,
         weeks: MutableList<Int>,
-        layer: f_2,
+        layer: Layer,
         view: View,
     ) {
         when (view.id) {

@@ -24,8 +24,8 @@ import com.brinevo.kcb.R
 import com.brinevo.kcb.data.ScheduleWeekDay
 import com.brinevo.kcb.data.entity.Schedule
 import com.brinevo.kcb.manager.CourseEditor
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
 import java.util.Calendar
 import java.util.Collections
 
@@ -77,13 +77,13 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
 
         this.data = schedule
 
-        b_2.b(activity)
-            .m1(R.layout.gx_dialog_share_schedule)
-            .f1()
-            .P1(8)
-            .V0(a_2.e.BOTTOM)
-            .u1(Gravity.BOTTOM)
-            .K(
+        AnyLayer.dialog(activity)
+            .contentView(R.layout.gx_dialog_share_schedule)
+            .backgroundDimDefault()
+            .swipeDismiss(8)
+            .animStyle(DialogLayer.AnimStyle.BOTTOM)
+            .gravity(Gravity.BOTTOM)
+            .onClickToDismiss(
                 { layer, view ->
                     when (view.id) {
                         R.id.btn_share_wechat -> {
@@ -114,13 +114,13 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
                 R.id.btn_save,
                 R.id.btn_cancel
             )
-            .b0 { layer ->
-                popImage = layer.w<ImageView>(R.id.pop_img)!!
+            .onInitialize { layer ->
+                popImage = layer.getView<ImageView>(R.id.pop_img)!!
                 // Runs after popImage is assigned, so the captured bitmap also lands in the
                 // preview.
                 refresh()
             }
-            .l0()
+            .show()
     }
 
     fun buildWeekDays(currentWeek: Int): List<ScheduleWeekDay> {

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TimePicker
 import com.brinevo.kcb.R
 import kotlin.jvm.internal.Ref
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.ktx.q
 
 object TimePickerDialog {
@@ -21,7 +21,7 @@ object TimePickerDialog {
      * @param layer 弹窗层
      * @param view 操作的View
      */
-    private fun onConfirmClicked(listener: (hour: Int, minute: Int) -> Unit, hourRef: Ref.IntRef, minuteRef: Ref.IntRef, layer: f_2, view: View) {
+    private fun onConfirmClicked(listener: (hour: Int, minute: Int) -> Unit, hourRef: Ref.IntRef, minuteRef: Ref.IntRef, layer: Layer, view: View) {
         // K registers this one lambda for both btn_dismiss and btn_confirm, so the id check keeps
         // btn_dismiss from calling the listener.
         if (R.id.btn_confirm == view.id) {
@@ -38,8 +38,8 @@ object TimePickerDialog {
      * @param minuteRef Minute选中引用的值
      * @param layer 弹窗层
      */
-    private fun setupTimePicker(hour: Int, minute: Int, hourRef: Ref.IntRef, minuteRef: Ref.IntRef, layer: f_2) {
-        val timePicker = layer.w<TimePicker>(R.id.timepicker)!!
+    private fun setupTimePicker(hour: Int, minute: Int, hourRef: Ref.IntRef, minuteRef: Ref.IntRef, layer: Layer) {
+        val timePicker = layer.getView<TimePicker>(R.id.timepicker)!!
         // With the 24-hour view, the hour passed to and reported by the picker is in the 0–23
         // form.
         timePicker.setIs24HourView(true)
@@ -81,11 +81,11 @@ object TimePickerDialog {
 
         val minuteRef = Ref.IntRef()
         minuteRef.element = minute
-        b_2.a()
-            .m1(R.layout.gx_dialog_time_picker).q()
-            .u1(Gravity.CENTER)
-            .V0(a_2.e.ZOOM)
-            .K({ layer: f_2, view: View -> onConfirmClicked(listner, hourRef, minuteRef, layer, view) }, R.id.btn_dismiss, R.id.btn_confirm)
-            .k({ layer: f_2 -> setupTimePicker(hour, minute, hourRef, minuteRef, layer) }).l0()
+        AnyLayer.dialog()
+            .contentView(R.layout.gx_dialog_time_picker).q()
+            .gravity(Gravity.CENTER)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .onClickToDismiss({ layer: Layer, view: View -> onConfirmClicked(listner, hourRef, minuteRef, layer, view) }, R.id.btn_dismiss, R.id.btn_confirm)
+            .bindData({ layer: Layer -> setupTimePicker(hour, minute, hourRef, minuteRef, layer) }).show()
     }
 }

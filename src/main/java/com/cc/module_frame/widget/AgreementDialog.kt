@@ -19,7 +19,7 @@ import com.cc.module_net.UrlConfig
 import com.cc.module_tools.IntentUtils
 import com.cc.module_tools.utils.AppUtils
 
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.Layer
 
 /**
  * 隐私协议弹窗
@@ -92,14 +92,14 @@ object AgreementDialog {
         // After acceptance is stored, later calls skip the dialog and run next. first runs only
         // right after the user accepts.
         if (!AppSettings.isShowService) {
-            per.goweii.anylayer.b_2.a().m1(R.layout.dialog_use_tips).j1(false).q0(false)
-                .Z0(0.05f).c1(Color.parseColor("#33000000")).
-                K({ dialog, view ->
+            per.goweii.anylayer.AnyLayer.dialog().contentView(R.layout.dialog_use_tips).cancelableOnTouchOutside(false).cancelableOnClickKeyBack(false)
+                .backgroundBlurPercent(0.05f).backgroundColorInt(Color.parseColor("#33000000")).
+                onClickToDismiss({ dialog, view ->
                 onAgreementClick(first, dialog, view)
             }, R.id.btnAgreement, R.id.btnAgreementNot
-                ).k { dialog->
+                ).bindData { dialog->
                     setupDialogContent(dialog)
-                }.l0()
+                }.show()
         } else {
             next.invoke()
         }
@@ -108,7 +108,7 @@ object AgreementDialog {
     // 动作设置
     private fun onAgreementClick(
         confirmCallback: () -> Unit,
-        dialog: f_2,
+        dialog: Layer,
         view: View
     ) {
         // The flag is saved before delayInit and the callback run. Any other button, here only
@@ -125,10 +125,10 @@ object AgreementDialog {
     }
 
     // 弹窗内容设置
-    private fun setupDialogContent(dialog: f_2) {
-        val tvTips1: TextView? = dialog.w(R.id.tvTips1)
-        val tvTips2: TextView? = dialog.w(R.id.tvTips2)
-        val tvContent: TextView? = dialog.w(R.id.tvContent)
+    private fun setupDialogContent(dialog: Layer) {
+        val tvTips1: TextView? = dialog.getView(R.id.tvTips1)
+        val tvTips2: TextView? = dialog.getView(R.id.tvTips2)
+        val tvContent: TextView? = dialog.getView(R.id.tvContent)
         linkAppNameTips(tvTips1,tvTips2,tvContent)
     }
 }

@@ -23,10 +23,10 @@ import com.cc.module_tools.widget.LoadingDialog
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
-import per.goweii.anylayer.b_2
+import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.dialog.BackdropBlurView
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.ktx.doOnDismiss
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
@@ -62,11 +62,11 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
          * The layer is built when the instance is constructed. Dismissing it nulls binding, so
          * show(block), onBind and createHelper all fail with binding!! after a dismiss.
          */
-        val layer: a_2 = b_2.b(context as Activity)
-            .j1(true)
-            .q0(true)
-            .V0(a_2.e.ZOOM)
-            .u1(Gravity.CENTER)
+        val layer: DialogLayer = AnyLayer.dialog(context as Activity)
+            .cancelableOnTouchOutside(true)
+            .cancelableOnClickKeyBack(true)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .gravity(Gravity.CENTER)
             .doOnDismiss { binding = null }
         var blurEnabled = false
         var dimEnabled = false
@@ -108,9 +108,9 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
 
         if (!cfg.blurEnabled) {
             if (cfg.dimEnabled) {
-                cfg.layer.Z0(0.05f).c1(0x33000000)
+                cfg.layer.backgroundBlurPercent(0.05f).backgroundColorInt(0x33000000)
             } else {
-                cfg.layer.f1()
+                cfg.layer.backgroundDimDefault()
             }
         }
 
@@ -118,9 +118,9 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
             contentView.background?.let { background = it }
             addView(contentView)
         }
-        cfg.layer.n1(wrapper)
-            .b0 { inflate(wrapper, cfg, this, it) }
-            .k { dispatchInvokeBinding(wrapper, cfg, this, it) }
+        cfg.layer.contentView(wrapper)
+            .onInitialize { inflate(wrapper, cfg, this, it) }
+            .bindData { dispatchInvokeBinding(wrapper, cfg, this, it) }
 
         // The block runs after the blur, dim and wrapper steps, so changing blurEnabled or
         // dimEnabled in it has no effect on this call. Size, margin, state and callbacks are read
@@ -131,14 +131,14 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
 
     /** 移除 Dialog。 */
     fun dismiss() {
-        config.layer.p()
+        config.layer.dismiss()
     }
 
     fun show() {
-        config.layer.l0()
+        config.layer.show()
     }
 
-    private fun inflate(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, it: f_2) {
+    private fun inflate(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, it: Layer) {
         dialog.binding?.lifecycleOwner = wrapper
         cfg.scope = wrapper.lifecycleScope
         // Each update keeps the other dimension from the current params. Width and height are set
@@ -185,7 +185,7 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         }
     }
 
-    private fun dispatchInvokeBinding(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, it: f_2) {
+    private fun dispatchInvokeBinding(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, it: Layer) {
         cfg.onBind?.let { it.invoke(dialog.binding!!, dialog) }
     }
 

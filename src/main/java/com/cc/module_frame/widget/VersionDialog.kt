@@ -18,7 +18,7 @@ import com.king.app.updater.callback.UpdateCallback
 
 import java.io.File
 
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.Layer
 import per.goweii.anylayer.ktx.d
 
 /**
@@ -54,17 +54,17 @@ object VersionDialog {
             if (showToast)ToastUtils.showSafeToast("已经是最新版本了！")
             return
         }
-        d.b(per.goweii.anylayer.ktx.b_2.q(per.goweii.anylayer.b_2.a().m1(R.layout.dialog_version).j1(false).q0(false)), 6000)
-            .L(R.id.pop_diss).J({ dialog, view -> startUpdate(data, dialog, view) }, R.id.pop_confirm
-            ).k { dialog -> bindDialogContent(data, dialog) }.l0()
+        d.b(per.goweii.anylayer.ktx.b_2.q(per.goweii.anylayer.AnyLayer.dialog().contentView(R.layout.dialog_version).cancelableOnTouchOutside(false).cancelableOnClickKeyBack(false)), 6000)
+            .onClickToDismiss(R.id.pop_diss).onClick({ dialog, view -> startUpdate(data, dialog, view) }, R.id.pop_confirm
+            ).bindData { dialog -> bindDialogContent(data, dialog) }.show()
     }
 
     // 开始更新
-    private fun startUpdate(data: VersionData, dialog: f_2, view: View) {
+    private fun startUpdate(data: VersionData, dialog: Layer, view: View) {
         // progress is looked up as nullable but dereferenced with !! in onStart and onProgress, so
         // the layout must contain progressBar.
-        val progress: ProgressBar? = dialog.w(R.id.progressBar)
-        val fl_progress: FrameLayout = dialog.w(R.id.fl_progress)!!
+        val progress: ProgressBar? = dialog.getView(R.id.progressBar)
+        val fl_progress: FrameLayout = dialog.getView(R.id.fl_progress)!!
 
         // The file name is fixed, so every download writes to the same _.apk.
         AppUpdater.Builder(currentActivity())
@@ -119,9 +119,9 @@ object VersionDialog {
     }
 
     // 绑定弹窗内容
-    private fun bindDialogContent(data: VersionData, dialog: f_2) {
-        val pop_diss: MyImageView = dialog.w(R.id.pop_diss)!!
-        val pop_msg: TextView = dialog.w(R.id.pop_msg)!!
+    private fun bindDialogContent(data: VersionData, dialog: Layer) {
+        val pop_diss: MyImageView = dialog.getView(R.id.pop_diss)!!
+        val pop_msg: TextView = dialog.getView(R.id.pop_msg)!!
         pop_msg.text = data.body
         // is_must == 1 hides the close icon so the dialog cannot be dismissed that way. Any other
         // value leaves it visible.

@@ -10,9 +10,9 @@ import androidx.annotation.ColorInt
 import com.cc.module_tools.R
 import com.cc.module_tools.utils.ResourceHelper
 import com.cc.module_tools.views.color_picker.ColorPickerView
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 import watcher.SimpleTextWatcher
 
 /**
@@ -80,8 +80,8 @@ object ColorPickerDialog {
         setText(hexString)
     }
 
-    private fun onPickerButtonClick(listener: (String) -> Unit, dialog: f_2, view: View) {
-        val editText =  dialog.w<View>(R.id.et_color) as EditText
+    private fun onPickerButtonClick(listener: (String) -> Unit, dialog: Layer, view: View) {
+        val editText =  dialog.getView<View>(R.id.et_color) as EditText
         when (view.id) {
             R.id.btnDialogOK -> {
                 // The raw field text is returned unparsed, so the caller may receive invalid hex.
@@ -90,10 +90,10 @@ object ColorPickerDialog {
         }
     }
 
-    private fun initPicker(color: Int, dialog: f_2) {
-        val colorPickerView =  dialog.w<View>(R.id.cpv_color) as ColorPickerView
-        val editText =  dialog.w<View>(R.id.et_color) as EditText
-        val lineView =  dialog.w<View>(R.id.v_color)!!
+    private fun initPicker(color: Int, dialog: Layer) {
+        val colorPickerView =  dialog.getView<View>(R.id.cpv_color) as ColorPickerView
+        val editText =  dialog.getView<View>(R.id.et_color) as EditText
+        val lineView =  dialog.getView<View>(R.id.v_color)!!
 
         colorPickerView.setColor(color, true)
         colorPickerView.setOnColorChangedListener(ColorSyncListener(editText, lineView))
@@ -178,19 +178,19 @@ object ColorPickerDialog {
      * 显示取色对话框，点击确定时回调 "#" 加输入框中的十六进制颜色
      */
     fun showColorPicker(@ColorInt color: Int= 0xA5E0383E.toInt(), listener: (String) -> Unit) {
-        b_2.a()
-            .m1(R.layout.dialog_color_picker)
-            .f1()
-            .V0(a_2.e.ZOOM)
-            .u1(Gravity.CENTER)
-            .j1(false)
-            .k1(true)
-            .K(
+        AnyLayer.dialog()
+            .contentView(R.layout.dialog_color_picker)
+            .backgroundDimDefault()
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(false)
+            .compatSoftInput(true)
+            .onClickToDismiss(
                 { dialog, view -> onPickerButtonClick(listener, dialog, view) },
                 R.id.btnDialogCancel, R.id.btnDialogOK
             )
-            .k { dialog -> initPicker(color, dialog) }
-            .l0()
+            .bindData { dialog -> initPicker(color, dialog) }
+            .show()
     }
 
 }

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import com.cc.module_tools.R
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 
 object PayTypeDialog {
-    private fun onPayButtonClick(listener: (f_2, PayType) -> Unit, dialog: f_2, v: View) {
+    private fun onPayButtonClick(listener: (Layer, PayType) -> Unit, dialog: Layer, v: View) {
         // Ids other than the two pay buttons fall through without calling listener.
         when (v.id) {
             R.id.pop_wepay -> {
@@ -22,23 +22,23 @@ object PayTypeDialog {
         }
     }
 
-    fun showPayDialog(listener: (f_2, PayType) -> Unit) {
-        b_2.a()
-            .m1(R.layout.dialog_pay_1)
-            .f1()
-            .u1(Gravity.CENTER)
-            .V0(a_2.e.ZOOM)
-            .j1(false)
-            .q0(false)
-            .Z0(0.05f)
-            .c1(Color.parseColor("#33000000"))
-            .J(
+    fun showPayDialog(listener: (Layer, PayType) -> Unit) {
+        AnyLayer.dialog()
+            .contentView(R.layout.dialog_pay_1)
+            .backgroundDimDefault()
+            .gravity(Gravity.CENTER)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .cancelableOnTouchOutside(false)
+            .cancelableOnClickKeyBack(false)
+            .backgroundBlurPercent(0.05f)
+            .backgroundColorInt(Color.parseColor("#33000000"))
+            .onClick(
                 { dialog, view -> onPayButtonClick(listener, dialog, view) },
                 R.id.pop_wepay,
                 R.id.pop_alipay
             )
-            .L(R.id.btn_dismiss)
-            .l0()
+            .onClickToDismiss(R.id.btn_dismiss)
+            .show()
     }
 
     /**

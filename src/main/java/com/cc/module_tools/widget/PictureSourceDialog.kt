@@ -7,9 +7,9 @@ import com.cc.module_tools.R
 import com.cc.module_tools.utils.pic.PictureHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 
 object PictureSourceDialog {
     private fun onSelectOptionClick(
@@ -18,7 +18,7 @@ object PictureSourceDialog {
         useCrop:Boolean?,
         selectedList:List<LocalMedia>,
         listener: OnResultCallbackListener<LocalMedia>,
-        dialog: f_2,
+        dialog: Layer,
         view: View
     ) {
         // pop_edit_cancel is registered too but has no branch, so tapping it opens no picker.
@@ -42,17 +42,17 @@ object PictureSourceDialog {
         maxSelectNum:Int?=1,
         selectedList:List<LocalMedia>,
         listener: OnResultCallbackListener<LocalMedia>) {
-        b_2.b(context)
-            .m1(R.layout.dialog_select_pic)
-            .f1()
-            .u1(Gravity.BOTTOM)
-            .V0(a_2.e.BOTTOM)
-            .K(
+        AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_select_pic)
+            .backgroundDimDefault()
+            .gravity(Gravity.BOTTOM)
+            .animStyle(DialogLayer.AnimStyle.BOTTOM)
+            .onClickToDismiss(
                 { dialog, view -> onSelectOptionClick(context,maxSelectNum,useCrop,selectedList,listener, dialog, view) },
                 R.id.pop_edit_album,
                 R.id.pop_edit_photograph,
                 R.id.pop_edit_cancel
             )
-            .l0()
+            .show()
     }
 }

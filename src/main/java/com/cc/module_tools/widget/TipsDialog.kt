@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import com.cc.module_tools.ActivityStack2
 import com.cc.module_tools.R
-import per.goweii.anylayer.b_2
-import per.goweii.anylayer.dialog.a_2
-import per.goweii.anylayer.f_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.Layer
 
 class TipsDialog(listener: ((TipsConfig) -> Unit)? = null) {
 
@@ -47,50 +47,50 @@ class TipsDialog(listener: ((TipsConfig) -> Unit)? = null) {
      * The layer is built on first access, from show() or dismiss(), so config changes made before
      * then are still read by buildLayer.
      */
-    private val lazyLayer: Lazy<f_2> = lazy { buildLayer(this) }
-    val layer: f_2 get() = lazyLayer.value
+    private val lazyLayer: Lazy<Layer> = lazy { buildLayer(this) }
+    val layer: Layer get() = lazyLayer.value
 
     fun dismiss() {
-        layer.p()
+        layer.dismiss()
     }
 
     fun show() {
-        layer.l0()
+        layer.show()
     }
 
-    private fun buildLayer(dialog: TipsDialog): f_2 {
+    private fun buildLayer(dialog: TipsDialog): Layer {
         val config = dialog.config
 
-        return b_2
-            .b(config.activity)
-            .m1(R.layout.dialog_tips)
-            .e1(config.dimAmount)
-            .W0(true)
-            .j1(false)
-            .q0(false)
-            .u1(Gravity.CENTER)
-            .V0(a_2.e.ZOOM)
-            .K(
+        return AnyLayer
+            .dialog(config.activity)
+            .contentView(R.layout.dialog_tips)
+            .backgroundDimAmount(config.dimAmount)
+            .avoidStatusBar(true)
+            .cancelableOnTouchOutside(false)
+            .cancelableOnClickKeyBack(false)
+            .gravity(Gravity.CENTER)
+            .animStyle(DialogLayer.AnimStyle.ZOOM)
+            .onClickToDismiss(
                 { layer, v -> onButtonClick(config, layer, v) },
                 R.id.btnDialogCancel, R.id.btnDialogOK
             )
-            .k { bindViews(config, it) }
+            .bindData { bindViews(config, it) }
     }
 
-    private fun onButtonClick(config: TipsConfig, dialog: f_2, view: View) {
+    private fun onButtonClick(config: TipsConfig, dialog: Layer, view: View) {
         when (view.id) {
             R.id.btnDialogCancel -> config.cancelListener?.invoke(view)
             R.id.btnDialogOK -> config.okListener?.invoke(view)
         }
     }
 
-    private fun bindViews(config: TipsConfig, dialog: f_2) {
-        val btnCancel = dialog.w<TextView>(R.id.btnDialogCancel)!!
-        val btnOK = dialog.w<TextView>(R.id.btnDialogOK)!!
-        val line = dialog.w<View>(R.id.line)!!
+    private fun bindViews(config: TipsConfig, dialog: Layer) {
+        val btnCancel = dialog.getView<TextView>(R.id.btnDialogCancel)!!
+        val btnOK = dialog.getView<TextView>(R.id.btnDialogOK)!!
+        val line = dialog.getView<View>(R.id.line)!!
 
-        dialog.w<TextView>(R.id.tvDialogTitle)!!.text = config.title
-        dialog.w<TextView>(R.id.tvDialogContent)!!.apply {
+        dialog.getView<TextView>(R.id.tvDialogTitle)!!.text = config.title
+        dialog.getView<TextView>(R.id.tvDialogContent)!!.apply {
             // Content is parsed as HTML, which collapses raw newlines, so they become <br>. Any
             // '<' or '&' in content is read as markup.
             text = Html.fromHtml(config.content.replace("\n","<br>"), Html.FROM_HTML_MODE_LEGACY)

@@ -41,10 +41,10 @@ class TipsDialogTest {
 
         val shown = ShadowDialog.getLatestDialog()
         assertTrue(shown.isShowing)
-        assertEquals("提示", dialog.layer.w<TextView>(R.id.tvDialogTitle)!!.text.toString())
-        assertEquals("确定删除？", dialog.layer.w<TextView>(R.id.tvDialogContent)!!.text.toString())
+        assertEquals("提示", dialog.layer.getView<TextView>(R.id.tvDialogTitle)!!.text.toString())
+        assertEquals("确定删除？", dialog.layer.getView<TextView>(R.id.tvDialogContent)!!.text.toString())
 
-        dialog.layer.w<TextView>(R.id.btnDialogOK)!!.performClick()
+        dialog.layer.getView<TextView>(R.id.btnDialogOK)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(1, confirmed)

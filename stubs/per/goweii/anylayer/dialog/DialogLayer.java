@@ -19,24 +19,24 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.f_2;
+import per.goweii.anylayer.Layer;
 
 /**
- * Stands in for AnyLayer's {@code DialogLayer} (not served), under the shortened names the code calls. It is a
- * full-screen Android {@link Dialog} whose root paints the backdrop (dim or colour) and holds the content at the
- * chosen gravity. Members, as the callers use them:
- * {@code m1(layoutId)}/{@code n1(view)} content; {@code f1()} default dim; {@code e1(amount)} dim amount;
- * {@code c1(color)} backdrop colour; {@code Z0(percent)} backdrop blur (window blur, API 31+); {@code u1(gravity)};
- * {@code V0(e)} enter animation; {@code j1(b)} outside touch dismisses; {@code q0(b)} back key dismisses;
- * {@code k1(b)} resize for the soft keyboard; {@code W0(b)} keep clear of the status bar; {@code P1(direction)}
- * swipe in that direction dismisses (8 = down); {@code J(listener, ids)} click; {@code K(listener, ids)} click then
- * dismiss; {@code L(ids)} dismiss on click; {@code b0(listener)} once when the content is created;
- * {@code k(listener)} each time it is shown.
+ * Stands in for AnyLayer's {@code DialogLayer} (not served). It is a full-screen Android {@link Dialog} whose root
+ * paints the backdrop (dim or colour) and holds the content at the chosen gravity. Members, as the callers use them:
+ * {@code contentView(layoutId | view)}; {@code backgroundDimDefault()}; {@code backgroundDimAmount(amount)};
+ * {@code backgroundColorInt(color)}; {@code backgroundBlurPercent(percent)} (window blur, API 31+);
+ * {@code gravity(gravity)}; {@code animStyle(style)} enter animation; {@code cancelableOnTouchOutside(b)};
+ * {@code cancelableOnClickKeyBack(b)}; {@code compatSoftInput(b)} resize for the soft keyboard;
+ * {@code avoidStatusBar(b)}; {@code swipeDismiss(direction)} swipe in that direction dismisses (8 = down);
+ * {@code onClick(listener, ids)}; {@code onClickToDismiss(listener, ids)} click then dismiss;
+ * {@code onClickToDismiss(ids)} dismiss on click; {@code onInitialize(listener)} once when the content is created;
+ * {@code bindData(binder)} each time it is shown.
  */
-public class a_2 extends f_2 {
+public class DialogLayer extends Layer {
 
     /** The enter animation. */
-    public enum e {
+    public enum AnimStyle {
         ZOOM, BOTTOM
     }
 
@@ -47,7 +47,7 @@ public class a_2 extends f_2 {
     private int layoutId;
     private View contentView;
     private int gravity = Gravity.CENTER;
-    private e animStyle;
+    private AnimStyle animStyle;
     private long animDuration = 220L;
     private int backgroundColor = Color.TRANSPARENT;
     private float blurPercent;
@@ -58,8 +58,8 @@ public class a_2 extends f_2 {
     private int swipeDirection;
 
     private final List<Object[]> clicks = new ArrayList<>();
-    private final List<OnBindListener> initListeners = new ArrayList<>();
-    private final List<OnBindListener> bindListeners = new ArrayList<>();
+    private final List<OnInitialize> initListeners = new ArrayList<>();
+    private final List<DataBinder> bindListeners = new ArrayList<>();
     private final List<Runnable> afterShow = new ArrayList<>();
     private final List<Runnable> beforeDismiss = new ArrayList<>();
     private final List<Runnable> onDismiss = new ArrayList<>();
@@ -67,115 +67,115 @@ public class a_2 extends f_2 {
     private Dialog dialog;
     private FrameLayout root;
 
-    public a_2(Context context) {
+    public DialogLayer(Context context) {
         this.context = context;
     }
 
-    public a_2 m1(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
-    public a_2 n1(View contentView) {
+    public DialogLayer contentView(View contentView) {
         this.contentView = contentView;
         return this;
     }
 
-    public a_2 f1() {
-        return e1(DEFAULT_DIM);
+    public DialogLayer backgroundDimDefault() {
+        return backgroundDimAmount(DEFAULT_DIM);
     }
 
-    public a_2 e1(float dimAmount) {
+    public DialogLayer backgroundDimAmount(float dimAmount) {
         backgroundColor = Color.argb(Math.round(dimAmount * 255), 0, 0, 0);
         return this;
     }
 
-    public a_2 c1(int color) {
+    public DialogLayer backgroundColorInt(int color) {
         backgroundColor = color;
         return this;
     }
 
-    public a_2 Z0(float percent) {
+    public DialogLayer backgroundBlurPercent(float percent) {
         blurPercent = percent;
         return this;
     }
 
-    public a_2 u1(int gravity) {
+    public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public a_2 V0(e animStyle) {
+    public DialogLayer animStyle(AnimStyle animStyle) {
         this.animStyle = animStyle;
         return this;
     }
 
     /** The length of the enter animation, in milliseconds. */
-    public a_2 setAnimDuration(long duration) {
+    public DialogLayer setAnimDuration(long duration) {
         animDuration = duration;
         return this;
     }
 
-    public a_2 j1(boolean cancelable) {
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
         cancelableOnTouchOutside = cancelable;
         return this;
     }
 
-    public a_2 q0(boolean cancelable) {
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelable) {
         cancelableOnBack = cancelable;
         return this;
     }
 
-    public a_2 k1(boolean compat) {
+    public DialogLayer compatSoftInput(boolean compat) {
         compatSoftInput = compat;
         return this;
     }
 
-    public a_2 W0(boolean avoid) {
+    public DialogLayer avoidStatusBar(boolean avoid) {
         avoidStatusBar = avoid;
         return this;
     }
 
-    public a_2 P1(int direction) {
+    public DialogLayer swipeDismiss(int direction) {
         swipeDirection = direction;
         return this;
     }
 
-    public a_2 J(OnClickListener listener, int... ids) {
+    public DialogLayer onClick(OnClickListener listener, int... ids) {
         clicks.add(new Object[]{listener, ids, false});
         return this;
     }
 
-    public a_2 K(OnClickListener listener, int... ids) {
+    public DialogLayer onClickToDismiss(OnClickListener listener, int... ids) {
         clicks.add(new Object[]{listener, ids, true});
         return this;
     }
 
-    public a_2 L(int... ids) {
-        return K(null, ids);
+    public DialogLayer onClickToDismiss(int... ids) {
+        return onClickToDismiss(null, ids);
     }
 
-    public a_2 b0(OnBindListener listener) {
+    public DialogLayer onInitialize(OnInitialize listener) {
         initListeners.add(listener);
         return this;
     }
 
-    public a_2 k(OnBindListener listener) {
+    public DialogLayer bindData(DataBinder listener) {
         bindListeners.add(listener);
         return this;
     }
 
-    public a_2 addOnAfterShow(Runnable r) {
+    public DialogLayer addOnAfterShow(Runnable r) {
         afterShow.add(r);
         return this;
     }
 
-    public a_2 addOnBeforeDismiss(Runnable r) {
+    public DialogLayer addOnBeforeDismiss(Runnable r) {
         beforeDismiss.add(r);
         return this;
     }
 
-    public a_2 addOnDismiss(Runnable r) {
+    public DialogLayer addOnDismiss(Runnable r) {
         onDismiss.add(r);
         return this;
     }
@@ -185,15 +185,15 @@ public class a_2 extends f_2 {
     }
 
     @Override
-    public void l0() {
+    public void show() {
         if (isShown()) {
             return;
         }
         if (dialog == null) {
             create();
         }
-        for (OnBindListener l : bindListeners) {
-            l.onBind(this);
+        for (DataBinder l : bindListeners) {
+            l.bindData(this);
         }
         dialog.show();
         animateIn();
@@ -203,7 +203,7 @@ public class a_2 extends f_2 {
     }
 
     @Override
-    public void p() {
+    public void dismiss() {
         if (!isShown()) {
             return;
         }
@@ -215,7 +215,7 @@ public class a_2 extends f_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <V extends View> V w(int id) {
+    public <V extends View> V getView(int id) {
         if (contentView == null) {
             return null;
         }
@@ -238,7 +238,7 @@ public class a_2 extends f_2 {
         contentView.setClickable(true);
         root.setOnClickListener(v -> {
             if (cancelableOnTouchOutside) {
-                p();
+                dismiss();
             }
         });
         for (Object[] click : clicks) {
@@ -254,7 +254,7 @@ public class a_2 extends f_2 {
                         listener.onClick(this, view);
                     }
                     if (dismiss) {
-                        p();
+                        dismiss();
                     }
                 });
             }
@@ -264,7 +264,7 @@ public class a_2 extends f_2 {
                 @Override
                 public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                     if (velocityY > Math.abs(velocityX)) {
-                        p();
+                        dismiss();
                         return true;
                     }
                     return false;
@@ -282,7 +282,7 @@ public class a_2 extends f_2 {
                 return false;
             }
             if (event.getAction() == KeyEvent.ACTION_UP && cancelableOnBack) {
-                p();
+                dismiss();
             }
             return true;
         });
@@ -306,8 +306,8 @@ public class a_2 extends f_2 {
                 window.getAttributes().setBlurBehindRadius(Math.round(side * blurPercent));
             }
         }
-        for (OnBindListener l : initListeners) {
-            l.onBind(this);
+        for (OnInitialize l : initListeners) {
+            l.onInit(this);
         }
         // The init listeners may have replaced the content's layout params; the root needs its own kind.
         ViewGroup.LayoutParams after = contentView.getLayoutParams();
@@ -325,7 +325,7 @@ public class a_2 extends f_2 {
             return;
         }
         View v = contentView;
-        if (animStyle == e.ZOOM) {
+        if (animStyle == AnimStyle.ZOOM) {
             v.setScaleX(0.8f);
             v.setScaleY(0.8f);
             v.setAlpha(0f);
