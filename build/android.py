@@ -172,7 +172,7 @@ def project_r_packages(committed_packages, aar_packages):
     return wanted - committed_packages - aar_packages, used
 
 
-def write_r(package, symbols, final_values, gen):
+def write_r(package, symbols, gen):
     by_type = {}
     for kind, rtype, name, value in symbols:
         by_type.setdefault(rtype, {})[name] = (kind, value)
@@ -246,12 +246,12 @@ def main():
             continue
         aar_packages.add(package)
         symbols = [(k, t, n, final.get((t, n), '0' if k == 'int' else '')) for k, t, n, _ in parse_rtxt(rtxt)]
-        write_r(package, symbols, final, gen)
+        write_r(package, symbols, gen)
     project, used = project_r_packages(committed_packages, aar_packages)
     own = [s for s in all_symbols if (s[1], s[2]) in used or (s[1] == 'styleable' and any(
         s[2].startswith(n) for t, n in used if t == 'styleable'))]
     for package in sorted(project):
-        write_r(package, own, final, gen)
+        write_r(package, own, gen)
 
     props = os.path.join(T, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)
