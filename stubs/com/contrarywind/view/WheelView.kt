@@ -12,7 +12,6 @@ import android.widget.NumberPicker
 class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     NumberPicker(context, attrs) {
 
-    internal var cyclic = false
     private var dividerPaint: Paint? = null
 
     init {
@@ -31,7 +30,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         maxValue = maxOf(labels.size - 1, 0)
         displayedValues = labels.ifEmpty { listOf("") }.toTypedArray()
         value = index.coerceIn(0, maxValue)
-        wrapSelectorWheel = cyclic
+        wrapSelectorWheel = false
     }
 
     internal fun setTextSizeSp(sp: Int) {
