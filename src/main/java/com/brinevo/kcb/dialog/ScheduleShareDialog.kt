@@ -123,25 +123,25 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
             .show()
     }
 
-    fun buildWeekDays(currentWeek: Int): List<ScheduleWeekDay> {
+    fun buildWeekDays(weekIndex: Int): List<ScheduleWeekDay> {
         val result = mutableListOf<ScheduleWeekDay>()
 
         // The device's first-weekday setting is compared with the schedule's own setting to place
         // today's index.
-        val lastWeekday = DateUtils.isSundayFirst()
+        val deviceSundayFirst = DateUtils.isSundayFirst()
         val now = DateUtils.getWeekDay()
         // Shift today's index to match the schedule's first weekday
-        var weekManIndex = now
+        var todayIndex = now
         val names = if (data.sundayFirst) {
-            if (!lastWeekday) {
-                weekManIndex = if (now + 1 == 8) 1 else now + 1
+            if (!deviceSundayFirst) {
+                todayIndex = if (now + 1 == 8) 1 else now + 1
             }
             sundayFirstNames
         } else {
-            if (lastWeekday) {
+            if (deviceSundayFirst) {
                 // Example: a Monday-first schedule on a Sunday-first device turns now = 1 into 7,
                 // the last column.
-                weekManIndex = if (now - 1 == 0) 7 else now - 1
+                todayIndex = if (now - 1 == 0) 7 else now - 1
             }
             mondayFirstNames
         }
@@ -150,9 +150,9 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
                 name = s
                 // The caller passes a zero-based week, so this restores the one-based week that
                 // data.currentWeek uses.
-                val targetWeek = currentWeek + 1
+                val targetWeek = weekIndex + 1
                 isCurrent = if (targetWeek == data.currentWeek) {
-                    weekManIndex == index + 1
+                    todayIndex == index + 1
                 } else {
                     false
                 }
@@ -161,12 +161,12 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
 
         // The number of weeks between the schedule's current week and the displayed one. It is 0
         // when refresh() builds the current week.
-        var weeks = (data.currentWeek - (currentWeek + 1))
+        var weeks = (data.currentWeek - (weekIndex + 1))
         result.forEachIndexed { index, scheduleWeekDay ->
             val calendar = Calendar.getInstance()
             // Example: today at index 3 with weeks = 0 gives column 0 an offset of 1 - 3 = -2
             // days.
-            calendar.add(Calendar.DAY_OF_MONTH, (index + 1) - (weeks * 7) - weekManIndex)
+            calendar.add(Calendar.DAY_OF_MONTH, (index + 1) - (weeks * 7) - todayIndex)
             scheduleWeekDay.time = calendar.get(Calendar.DAY_OF_MONTH).toString()
             // This is overwritten on every pass, so it ends as the month of the last column.
             // addWeekRow reads it as 1..12 to index colors.
@@ -259,8 +259,8 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
         val layout = contentView.findViewById<ConstraintLayout>(R.id.cl)
         // Clears the previous build so a repeated refresh() does not add views with duplicate ids.
         layout.removeAllViews()
-        val currentDay = data.currentWeek - 1
-        val weekDays = buildWeekDays(currentDay)
+        val weekIndex = data.currentWeek - 1
+        val weekDays = buildWeekDays(weekIndex)
         addWeekRow(weekDays, layout)
 
         // Requires a school-time entry marked isDefault; the !! throws if there is none.

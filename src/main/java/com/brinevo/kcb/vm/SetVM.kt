@@ -141,18 +141,18 @@ class SetVM : DBVM() {
         val allWeek = data.value!!.allWeek
         LessonNumDialog.show(1, currentWeek, allWeek){ cWeek ->
             data.value?.also {
-                val weekDisplay = DateUtils.isSundayFirst()
+                val deviceSundayFirst = DateUtils.isSundayFirst()
                 var day = DateUtils.getWeekDay()
                 //实际与设置不一致
                 if (!it.sundayFirst) {
-                    if (weekDisplay) {
+                    if (deviceSundayFirst) {
                         // With a Sunday-first device and a Monday-first schedule, Sunday arrives
                         // as 1; minus one gives 0, which wraps to 7 so Sunday ends the week.
                         day -= 1
                         if (day == 0) day = 7
                     }
                 } else {
-                    if (!weekDisplay) {
+                    if (!deviceSundayFirst) {
                         day += 1
                         if (day == 8) day = 1
                     }

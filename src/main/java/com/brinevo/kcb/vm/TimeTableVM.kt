@@ -30,33 +30,33 @@ class TimeTableVM : DBVM() {
 
     fun getWeekList(index: Int): List<ScheduleWeekDay> {
         val weeks = ArrayList<ScheduleWeekDay>()
-        val mon = DateUtils.isSundayFirst()
+        val deviceSundayFirst = DateUtils.isSundayFirst()
         //当前是一周中的第几天，按课表的一周首日调整
         var cday = DateUtils.getWeekDay()
-        val sOf = if (data.value != null && data.value!!.sundayFirst) {
-            if (mon.not() && (++cday == 8)) {
+        val dayNames = if (data.value != null && data.value!!.sundayFirst) {
+            if (deviceSundayFirst.not() && (++cday == 8)) {
                 cday = 1
             }
             weedNameArray2
         } else {
-            if (mon && (--cday == 0)) {
+            if (deviceSundayFirst && (--cday == 0)) {
                 cday = 7
             }
             weedNameArray1
         }
-        sOf.forEachIndexed { ind, data ->
+        dayNames.forEachIndexed { ind, dayName ->
             val wd = ScheduleWeekDay()
-            wd.name = data
+            wd.name = dayName
             val schedule = this.data.value
             // Only the page for the current week marks today.
             wd.isCurrent = if (schedule != null && index + 1 == schedule.currentWeek) cday == (ind + 1) else false
             val dd = this.data.value!!
             // Day offset is the day's position minus today minus 7 per week apart. For page index
-            // 2, current week 4 and a Wednesday (cday 3), leg is 1 and the first day is 1 - 7 - 3
+            // 2, current week 4 and a Wednesday (cday 3), weeksApart is 1 and the first day is 1 - 7 - 3
             // = -9 days from today.
-            val leg = dd.currentWeek - (index + 1)
+            val weeksApart = dd.currentWeek - (index + 1)
             var instance = Calendar.getInstance()
-            instance.add(Calendar.DATE, ind + 1 - leg * 7 - cday)
+            instance.add(Calendar.DATE, ind + 1 - weeksApart * 7 - cday)
             wd.time = "${instance[Calendar.DAY_OF_MONTH]}"
             // Overwritten on each pass, so it ends as the month of the last day shown.
             cPageWeekOfMonth = instance[Calendar.MONTH] + 1
@@ -86,21 +86,21 @@ class TimeTableVM : DBVM() {
         data.value!!
                 .apply {
                     val cWeek = currentWeek
-                    val istr = semesterTime
-                    val mon = DateUtils.isSundayFirst()
+                    val semesterStart = semesterTime
+                    val deviceSundayFirst = DateUtils.isSundayFirst()
                     //当前天
                     var tod = DateUtils.getWeekDay()
                     if (sundayFirst.not()) {
-                        if (mon && (--tod == 0)) {
+                        if (deviceSundayFirst && (--tod == 0)) {
                             tod = 7
                         }
                     } else {
-                        if (mon.not() && (++tod == 8)) {
+                        if (deviceSundayFirst.not() && (++tod == 8)) {
                             tod = 1
                         }
                     }
                     // With no start date, derive one from today and currentWeek and persist it.
-                    if (TextUtils.isEmpty(istr)) {
+                    if (TextUtils.isEmpty(semesterStart)) {
                         semesterTime = SemesterTimeHelper.buildSemesterTime(tod, cWeek)
                         saveDB()
                     } else {
@@ -109,7 +109,7 @@ class TimeTableVM : DBVM() {
                         // A Sunday-first week is the Monday-based week of the day after, so both
                         // dates move on by one day.
                         val shift = if (sundayFirst) 1 else 0
-                        val start = DateUtils.parseCalendar(istr, "yyyy-MM-dd").apply { add(Calendar.DATE, shift) }
+                        val start = DateUtils.parseCalendar(semesterStart, "yyyy-MM-dd").apply { add(Calendar.DATE, shift) }
                         val today = Calendar.getInstance().apply { add(Calendar.DATE, shift) }
                         val c = DateUtils.weeksBetween(
                             DateUtils.formatDate(start.time), DateUtils.formatDate(today.time)
