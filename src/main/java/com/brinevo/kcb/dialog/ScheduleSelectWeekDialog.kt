@@ -213,13 +213,13 @@ class ScheduleSelectWeekDialog {
 
 
     private class PositionListener(
-        private val ref: Ref.IntRef,
+        private val lastPosition: Ref.IntRef,
         private val dialog: ScheduleSelectWeekDialog
     ) : SelectedRecyclerView.PositionChangedListener {
 
         override fun onPositionChanged(position: Int, force: Boolean) {
             // force lets the same cell toggle again. Without it, a repeated position is ignored.
-            if (ref.element != position || force) {
+            if (lastPosition.element != position || force) {
                 // Position is 0-based, so position 0 is week 1, and positions at or beyond
                 // weekCount are ignored.
                 if (position >= 0 && position < dialog.weekCount) { //新点中的position在有效范围内，才做下面的事情
@@ -242,8 +242,8 @@ class ScheduleSelectWeekDialog {
                     dialog.callback?.invoke(dialog.selectedWeeks)
                 }
                 //防止傻逼新点和旧点一样。
-                if (ref.element != position) {
-                    ref.element = position //新点赋给旧点
+                if (lastPosition.element != position) {
+                    lastPosition.element = position //新点赋给旧点
                 }
             }
         }

@@ -323,10 +323,10 @@ class ScheduleShareDialog(val activity: Activity, val qrCodeBitmap: Bitmap) {
                     }
 
                     setOnClickListener {
-                        val size = data.courseList.filter { it.name == scheduleCourse.name }
-                        val index = size.indexOfFirst { it.id == scheduleCourse.id }
-                        Collections.swap(size, index, 0)
-                        CourseEditor.editCourses(size)
+                        val sameName = data.courseList.filter { it.name == scheduleCourse.name }
+                        val index = sameName.indexOfFirst { it.id == scheduleCourse.id }
+                        Collections.swap(sameName, index, 0)
+                        CourseEditor.editCourses(sameName)
                     }
                 }
 

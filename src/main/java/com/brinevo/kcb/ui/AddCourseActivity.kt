@@ -23,8 +23,8 @@ import com.brinevo.kcb.vm.AddTimeTableVM
 class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBinding>() {
     val headAdapter: SingleAdapter<CourseData, GxActivityAddScheduleHeaderBinding> by lazy {
         object : SingleAdapter<CourseData, GxActivityAddScheduleHeaderBinding>(R.layout.gx_activity_add_schedule_header) {
-            override fun onBindItem(binding: GxActivityAddScheduleHeaderBinding, data: CourseData?) {
-                super.onBindItem(binding, data)
+            override fun onBindItem(binding: GxActivityAddScheduleHeaderBinding, item: CourseData?) {
+                super.onBindItem(binding, item)
                 bind(binding)
             }
         }
@@ -54,8 +54,8 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
                 }
             }
 
-            override fun onBindItem(holder:  QuickViewHolder, binding: GxActivityAddScheduleItemAddtimeBinding, data: CourseData?) {
-                super.onBindItem(holder, binding, data)
+            override fun onBindItem(holder:  QuickViewHolder, binding: GxActivityAddScheduleItemAddtimeBinding, item: CourseData?) {
+                super.onBindItem(holder, binding, item)
 
                 // bindingAdapterPosition is relative to this adapter, so the header row placed
                 // ahead of it does not shift the value.
@@ -95,9 +95,9 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
         contentAdapter.add(
             CourseData(vm.data.value!!.allWeek, maxId + 1).apply {
                 classRoom = vm.headerData.value!!.classRoom
-                val hasNighttime =
+                val hasMorningReading =
                     vm.data.value!!.schoolTime.find { it.isDefault }?.isMorningReadingOn!!;
-                pitch = if (hasNighttime) "周一 第晨-1节" else "周一 第1-2节"
+                pitch = if (hasMorningReading) "周一 第晨-1节" else "周一 第1-2节"
             }
         )
         scrollToItem(headAdapter.itemCount + contentAdapter.items.lastIndex)
@@ -147,9 +147,9 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
                 }
                 contentAdapter.add(
                     CourseData(schedule.allWeek, maxId + 1).apply {
-                        val hasNighttime =
+                        val hasMorningReading =
                             schedule.schoolTime.find { it.isDefault }?.isMorningReadingOn!!;
-                        pitch = if (hasNighttime) "周一 第晨-1节" else "周一 第1-2节"
+                        pitch = if (hasMorningReading) "周一 第晨-1节" else "周一 第1-2节"
                     }
                 )
             }

@@ -49,8 +49,8 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                     }
                 }
                 addOnItemChildClickListener(R.id.tv_end_time) { _, _, position ->
-                    val startMinutes= items[position].timeEnd.split(":")
-                    TimePickerDialog.show(startMinutes[0].toInt(),startMinutes[1].toInt()
+                    val endMinutes= items[position].timeEnd.split(":")
+                    TimePickerDialog.show(endMinutes[0].toInt(),endMinutes[1].toInt()
                     ) { hour: Int, minute: Int ->
                         val hourS = String.format("%02d", hour)
                         val minuteS = String.format("%02d", minute)
@@ -163,9 +163,9 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                             contentAdapter.add(0,SchoolTimeData("晨读","06:00","07:30"))
                         }
                     }else{
-                        var jRi=contentAdapter.items.indexOfFirst{it.patch == "晨读"}
-                        if(jRi !=-1){
-                            contentAdapter.removeAt(jRi)
+                        var morningIndex=contentAdapter.items.indexOfFirst{it.patch == "晨读"}
+                        if(morningIndex !=-1){
+                            contentAdapter.removeAt(morningIndex)
                         }
                      }
                 }

@@ -180,10 +180,10 @@ class AddTimeTableVM : DBVM() {
             item.end = item.start + option3
             // When morning reading is off the wheel starts at period 1, so index 0 is shifted by
             // one for display: option2=0, option3=2 gives start 0, end 2, text "第1-3节".
-            val a = option2 + if (mruOn) 0 else 1
-            val b = item.end + if (mruOn) 0 else 1
-            val startText: String = if (a == 0) "晨" else "$a"
-            val endText: String = if (b == 0) "晨" else "$b"
+            val shownStart = option2 + if (mruOn) 0 else 1
+            val shownEnd = item.end + if (mruOn) 0 else 1
+            val startText: String = if (shownStart == 0) "晨" else "$shownStart"
+            val endText: String = if (shownEnd == 0) "晨" else "$shownEnd"
             item.pitch = weedNameArray1[options1] + " 第" + startText + "-" + endText + "节"
         }
             .setTitleText("选择上课节数")

@@ -52,15 +52,15 @@ open class DBVM() : BaseVM() {
 
     override fun requestData() {
         viewModelScope.launch {
-            var user = dao.findCurrentByUser("")
+            var schedule = dao.findCurrentByUser("")
             // With no current schedule yet, create one marked current and store it, so data gets a
             // value.
-            if (user == null) {
-                user = Schedule()
-                user.current = true
-                user.id = dao.insert(user).toInt()
+            if (schedule == null) {
+                schedule = Schedule()
+                schedule.current = true
+                schedule.id = dao.insert(schedule).toInt()
             }
-            data.value = user!!
+            data.value = schedule!!
         }
     }
 

@@ -39,9 +39,9 @@ class SetVM : DBVM() {
 
     fun export(){
         viewModelScope.launch {
-            val f = Utils.getApp().getExternalFilesDir("schedule")
+            val dir = Utils.getApp().getExternalFilesDir("schedule")
             // Spaces are stripped from the schedule name for the file name.
-            val file = File(f,"Biubiu课程表--${StringUtils.stripSpaces(data.value!!.name)}.biubiu_schedule")
+            val file = File(dir,"Biubiu课程表--${StringUtils.stripSpaces(data.value!!.name)}.biubiu_schedule")
             try {
                 val out = FileOutputStream(file)
                 val strBuilder = StringBuilder()
@@ -106,13 +106,13 @@ class SetVM : DBVM() {
             val path = FileUriUtils.getPath(Utils.getApp(),uri)
             // Matches the extension export writes; any other path is rejected.
             if (path!!.contains("biubiu_schedule")){
-                val file = withContext(Dispatchers.IO) {
+                val lines = withContext(Dispatchers.IO) {
                     val input = Utils.getApp().contentResolver.openInputStream(Uri.fromFile(File(path)))
                     input!!.bufferedReader().readLines()
                 }
                 // Gson writes the whole schedule as one line on export, so only the first line is
                 // parsed.
-                val fileScheduleBean = GsonUtils.fromJson(file[0], Schedule::class.java)
+                val fileScheduleBean = GsonUtils.fromJson(lines[0], Schedule::class.java)
                 fileScheduleBean.apply {
                     // One past the current max id, so the import never replaces an existing
                     // schedule; current is cleared so the active schedule stays active.
@@ -195,7 +195,7 @@ class SetVM : DBVM() {
         val fileName = path.substringBeforeLast("/")+"/Biubiu课程表--${data.value!!.name}.biubiu_schedule"
         val newFile = File(fileName)
         oldFile.renameTo(newFile)
-        val uri2 = FileProvider.getUriForFile(activity, AppUtils.getPackageName3()+".fileprovider", newFile)
+        val newUri = FileProvider.getUriForFile(activity, AppUtils.getPackageName3()+".fileprovider", newFile)
         MaterialAlertDialogBuilder(activity)
                 .setTitle("分享")
                 .setMessage("成功导出至你指定的路径啦，是否还要分享出去呢？")
@@ -203,7 +203,7 @@ class SetVM : DBVM() {
                 .setPositiveButton("分享") { dialog: DialogInterface, which: Int ->
                     activity.startActivity(ShareCompat.IntentBuilder.from(activity)
                         .setChooserTitle(title)
-                            .setStream(uri2)
+                            .setStream(newUri)
                             .setType("*/*")
                             .createChooserIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }

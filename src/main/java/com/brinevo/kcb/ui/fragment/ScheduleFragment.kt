@@ -133,7 +133,7 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                     topActivity().startActivity(intent)
                 }
 
-                val capacityWeek = ConstraintLayout.LayoutParams(0, 0).apply {
+                val cellParams = ConstraintLayout.LayoutParams(0, 0).apply {
                     // Columns follow idsWeek order with Monday at 0. With Sunday first, every day
                     // shifts right by one and Sunday (6) wraps to 7 → 0. For example, week 0
                     // (Monday) goes to column 1 and week 6 (Sunday) to column 0.
@@ -152,7 +152,7 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                 // The cell is added to cl, not workRoot, because its constraints point at the
                 // header and row views, and ConstraintLayout only resolves constraints between
                 // siblings.
-                cl.addView(view, capacityWeek)
+                cl.addView(view, cellParams)
             }
         }
     }
