@@ -77,8 +77,8 @@ class AddCourseActivity : EngineActivity<AddTimeTableVM, GxActivityAddScheduleBi
                 // This swaps the picked entry out of the list. The previously held course goes
                 // back to the front, so the list never contains the current selection.
                 removeAt(position)
-                vm.courseTs?.let { add(0, it) }
-                vm.courseTs = item;
+                vm.sameNameCourse?.let { add(0, it) }
+                vm.sameNameCourse = item;
             };
         }
     }

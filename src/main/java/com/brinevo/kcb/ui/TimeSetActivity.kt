@@ -75,7 +75,7 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
         }
     }
 
-    val weedNameArray1 : Array<String> by lazy {
+    val mondayFirstNames : Array<String> by lazy {
         arrayOf("周一",  "周二",  "周三",  "周四",  "周五",  "周六", "周日")
     }
 
@@ -108,15 +108,15 @@ class TimeSetActivity : EngineActivity<SetTimeVM, GxActivityTimeSetBinding>() {
                        // 4 become start 2 and end 3, labelled 第3-4节.
                        it.start=if(it.start-1>0) it.start-1 else 0
                        it.end=if(it.end-1>0) it.end-1 else 0
-                       // week indexes weedNameArray1, so it must lie in 0..6.
-                       it.pitch= weedNameArray1[it.week] + " 第" + (it.start+1) + "-" + (it.end+1) + "节"
+                       // week indexes mondayFirstNames, so it must lie in 0..6.
+                       it.pitch= mondayFirstNames[it.week] + " 第" + (it.start+1) + "-" + (it.end+1) + "节"
                    }else{
                        // Moves each course down one row. An end that would pass patchNum is set to
                        // patchNum. For example, start 2 and end 2 become start 3 and end 3, labelled
                        // 第3-3节.
                        it.start=it.start+1
                        it.end=if(it.end+1> vm.data.value!!.patchNum) vm.data.value!!.patchNum else it.end+1
-                       it.pitch= weedNameArray1[it.week] + " 第" + it.start + "-" + it.end + "节"
+                       it.pitch= mondayFirstNames[it.week] + " 第" + it.start + "-" + it.end + "节"
                    }
                }
 

@@ -57,7 +57,7 @@ class AddTimeTableVM : DBVM() {
     )
 
     // 已有课程中与当前课程同名的一项
-    var courseTs: CourseData? = null
+    var sameNameCourse: CourseData? = null
     val alreadyHaveListLD = MutableLiveData<List<CourseData>>(ArrayList())
 
     // 设置已有课程
@@ -90,10 +90,10 @@ class AddTimeTableVM : DBVM() {
                 newList.addAll(tem)
             }
         }
-        // The course named like the header goes to courseTs and is left out of the shown list.
+        // The course named like the header goes to sameNameCourse and is left out of the shown list.
         val indexOf = newList.indexOfFirst { it.name == headerData.value!!.name }
         if (indexOf != -1) {
-            courseTs = newList[indexOf]
+            sameNameCourse = newList[indexOf]
             newList.removeAt(indexOf)
         }
         alreadyHaveListLD.value = newList
@@ -144,7 +144,7 @@ class AddTimeTableVM : DBVM() {
         val mruOn = schoolTimes!!.isMorningReadingOn!!
         // With morning reading off, period 0 ("晨") is left out of the wheels.
         val idx = if (mruOn) 0 else 1
-        for (i in weedNameArray1) {
+        for (i in mondayFirstNames) {
             options1Items.add(i)
             val options2Items01: ArrayList<String> = ArrayList()
             val options3Items01 = ArrayList<ArrayList<String>>()
@@ -184,7 +184,7 @@ class AddTimeTableVM : DBVM() {
             val shownEnd = item.end + if (mruOn) 0 else 1
             val startText: String = if (shownStart == 0) "晨" else "$shownStart"
             val endText: String = if (shownEnd == 0) "晨" else "$shownEnd"
-            item.pitch = weedNameArray1[options1] + " 第" + startText + "-" + endText + "节"
+            item.pitch = mondayFirstNames[options1] + " 第" + startText + "-" + endText + "节"
         }
             .setTitleText("选择上课节数")
             .setDividerColor(Color.BLACK)

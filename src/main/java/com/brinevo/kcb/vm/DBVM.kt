@@ -23,12 +23,12 @@ open class DBVM() : BaseVM() {
         ScheduleDB.getDatabase(ActivityStack2.requireTopActivity()).courseDao()
     }
 
-    val weedNameArray1: Array<String> by lazy { arrayOf("周一", "周二", "周三", "周四", "周五", "周六", "周日") }
+    val mondayFirstNames: Array<String> by lazy { arrayOf("周一", "周二", "周三", "周四", "周五", "周六", "周日") }
     /**
      * Sunday-first order. getWeekList treats position + 1 as the day number, so the order must
      * match the week start.
      */
-    val weedNameArray2: Array<String> by lazy { arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六") }
+    val sundayFirstNames: Array<String> by lazy { arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六") }
 
     open fun addDB(data: Schedule, block: () -> Unit) {
         // The insert runs off the main thread, and block is posted back to the main looper so it

@@ -37,12 +37,12 @@ class TimeTableVM : DBVM() {
             if (deviceSundayFirst.not() && (++cday == 8)) {
                 cday = 1
             }
-            weedNameArray2
+            sundayFirstNames
         } else {
             if (deviceSundayFirst && (--cday == 0)) {
                 cday = 7
             }
-            weedNameArray1
+            mondayFirstNames
         }
         dayNames.forEachIndexed { ind, dayName ->
             val wd = ScheduleWeekDay()
