@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.cc.module_tools.utils.DateUtils
 import com.brinevo.kcb.R
 import com.brinevo.kcb.data.ScheduleWeekDay
-import com.brinevo.kcb.data.SchoolTimeConfigData
 import com.brinevo.kcb.data.SchoolTimeData
 import com.brinevo.kcb.manager.SemesterTimeHelper
 import java.util.Calendar
@@ -24,7 +23,7 @@ class TimeTableVM : DBVM() {
     val patch: List<SchoolTimeData>
         get() {
             // Needs a loaded schedule that has a default time config.
-            return data.value?.schoolTime?.firstOrNull { (it as SchoolTimeConfigData).isDefault
+            return data.value?.schoolTime?.firstOrNull { it.isDefault
             }?.timeList!!
         }
 
