@@ -51,7 +51,6 @@ class SetVM : DBVM() {
                 }
                 //分享
                 val uri = FileProvider.getUriForFile(ActivityStack2.instance.requireTopActivity(),  "${AppUtils.getPackageName3()}.fileprovider", file)
-                val uriStr = uri.toString()
                 ActivityStack2.instance.requireTopActivity().startActivity(
                     ShareCompat.IntentBuilder.from(ActivityStack2.instance.requireTopActivity())
                         .setChooserTitle("分享")
@@ -124,8 +123,7 @@ class SetVM : DBVM() {
                         name = "分享_${name}"
                     dao.insert(this)
                 }
-                val msg = ""
-                DialogUtils.showDialog("提示", "导入成功(ﾟ▽ﾟ)/请在课程表管理切换后查看。$msg", "去查看", yesFun = ::goToSchedule)
+                DialogUtils.showDialog("提示", "导入成功(ﾟ▽ﾟ)/请在课程表管理切换后查看。", "去查看", yesFun = ::goToSchedule)
             }else{
                 throw Exception("请确保文件类型正确")
             }
