@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import com.cc.module_frame.base.EngineFragment
 import com.cc.module_frame.exts.topActivity
 import com.cc.module_frame.help.ActivityAttr
@@ -64,7 +66,7 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                 setOnClickListener {
                     CourseEditor.openEditor()
                 }
-            }, ConstraintLayout.LayoutParams(0, dpToPx(55)).apply {
+            }, ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, dpToPx(55)).apply {
                 startToStart = R.id.schedule_title0
                 endToEnd = R.id.schedule_title0
                 // Rows stack in a vertical chain: the first sits under the title cell and each
@@ -79,11 +81,11 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
         workRoot = root
         cl.addView(
             root,
-            ConstraintLayout.LayoutParams(0, 0)
+            ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                 .apply {
                     topToBottom = vm.idsWeek[0]
                     startToEnd = vm.idsWeek[0]
-                    endToEnd = 0
+                    endToEnd = PARENT_ID
                 })
         //课程
         val data = vm.data.value!!.courseList
@@ -133,7 +135,7 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                     topActivity().startActivity(intent)
                 }
 
-                val cellParams = ConstraintLayout.LayoutParams(0, 0).apply {
+                val cellParams = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT).apply {
                     // Columns follow idsWeek order with Monday at 0. With Sunday first, every day
                     // shifts right by one and Sunday (6) wraps to 7 → 0. For example, week 0
                     // (Monday) goes to column 1 and week 6 (Sunday) to column 0.
@@ -172,8 +174,8 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                 setBackColor(Color.parseColor(vm.defaultScheduleColorList[vm.cPageWeekOfMonth - 1]))
             }
         }, ConstraintLayout.LayoutParams(dpToPx(33), dpToPx(40)).apply {
-            topToTop = 0
-            startToStart = 0
+            topToTop = PARENT_ID
+            startToStart = PARENT_ID
         })
         weeks.forEachIndexed { index, data ->
             val view = layoutInflater.inflate(R.layout.gx_activity_timetable_weeks, viewGroup, false)
@@ -202,7 +204,7 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                     setTextColor(Color.parseColor("#2F2E45"))
                 }
             }
-            viewGroup.addView(view, ConstraintLayout.LayoutParams(0, 0).apply {
+            viewGroup.addView(view, ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT).apply {
                 topToTop = R.id.schedule_title0
                 bottomToBottom = R.id.schedule_title0
                 if (index == 0) {
@@ -210,10 +212,10 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
                 } else {
                     startToEnd = vm.idsWeek[index - 1]
                 }
-                // Linking each header to its neighbours and the last one to the parent end (0)
+                // Linking each header to its neighbours and the last one to the parent end
                 // makes the 0-width columns share the remaining width.
                 if (index == weeks.size - 1) {
-                    endToEnd = 0
+                    endToEnd = PARENT_ID
                 } else {
                     endToStart = vm.idsWeek[index + 1]
                 }
