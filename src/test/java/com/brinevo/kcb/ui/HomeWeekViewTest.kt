@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 2: the home week view. */
+/** The home week view. */
 @RunWith(RobolectricTestRunner::class)
 class HomeWeekViewTest {
 

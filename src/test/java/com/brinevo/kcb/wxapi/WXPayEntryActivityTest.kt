@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 18: the WeChat SDK hands a pay result to the callback activity. */
+/** The WeChat SDK hands a pay result to the callback activity. */
 @RunWith(RobolectricTestRunner::class)
 class WXPayEntryActivityTest {
 
