@@ -58,7 +58,7 @@ class TimeTableVM : DBVM() {
             instance.add(Calendar.DATE, ind + 1 - weeksApart * 7 - cday)
             wd.time = "${instance[Calendar.DAY_OF_MONTH]}"
             // Overwritten on each pass, so it ends as the month of the last day shown.
-            cPageWeekOfMonth = instance[Calendar.MONTH] + 1
+            cPageMonth = instance[Calendar.MONTH] + 1
             weeks.add(wd)
         }
         return weeks
@@ -121,5 +121,5 @@ class TimeTableVM : DBVM() {
                 }
     }
 
-    var cPageWeekOfMonth= 0
+    var cPageMonth= 0
 }

@@ -169,9 +169,9 @@ class ScheduleFragment : EngineFragment<TimeTableVM, GxActivityTimetableFrgmentB
             // anchor to it.
             id = R.id.schedule_title0
             this.findViewById<RoundTextView>(R.id.tv_month).apply {
-                text = vm.cPageWeekOfMonth.toString()
-                // cPageWeekOfMonth is 1-based, so 1 selects the first colour in the list.
-                setBackColor(Color.parseColor(vm.defaultScheduleColorList[vm.cPageWeekOfMonth - 1]))
+                text = vm.cPageMonth.toString()
+                // cPageMonth is 1-based, so 1 selects the first colour in the list.
+                setBackColor(Color.parseColor(vm.defaultScheduleColorList[vm.cPageMonth - 1]))
             }
         }, ConstraintLayout.LayoutParams(dpToPx(33), dpToPx(40)).apply {
             topToTop = PARENT_ID
