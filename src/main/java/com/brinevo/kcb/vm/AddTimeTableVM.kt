@@ -139,35 +139,35 @@ class AddTimeTableVM : DBVM() {
         val options1Items: ArrayList<String> = ArrayList()
         val options2Items = ArrayList<ArrayList<String>>()
         val options3Items = ArrayList<ArrayList<ArrayList<String>>>()
-        val schoolTimes = data.value!!.schoolTime.find { it.isDefault }
+        val defaultSchoolTime = data.value!!.schoolTime.find { it.isDefault }
         // Throws if there is no default school time or its flag is null.
-        val mruOn = schoolTimes!!.isMorningReadingOn!!
+        val mruOn = defaultSchoolTime!!.isMorningReadingOn!!
         // With morning reading off, period 0 ("晨") is left out of the wheels.
         val idx = if (mruOn) 0 else 1
         for (i in mondayFirstNames) {
             options1Items.add(i)
-            val options2Items01: ArrayList<String> = ArrayList()
-            val options3Items01 = ArrayList<ArrayList<String>>()
+            val startItems: ArrayList<String> = ArrayList()
+            val endItemsByStart = ArrayList<ArrayList<String>>()
             for (a in idx..data.value!!.patchNum) {
                 //选择课节
                 if (a == 0) {
-                    options2Items01.add("晨")
+                    startItems.add("晨")
                 } else {
-                    options2Items01.add("第" + a + "节")
+                    startItems.add("第" + a + "节")
                 }
-                val options3Items01Item = ArrayList<String>()
+                val endItems = ArrayList<String>()
                 // Begins at a so the end choices never precede the start.
                 for (b in a..data.value!!.patchNum) {
                     //大于等于前一个节次
                     if (b == 0)
-                        options3Items01Item.add("到 晨")
+                        endItems.add("到 晨")
                     else
-                        options3Items01Item.add("到 第" + b + "节")
+                        endItems.add("到 第" + b + "节")
                 }
-                options3Items01.add(options3Items01Item)
+                endItemsByStart.add(endItems)
             }
-            options2Items.add(options2Items01)
-            options3Items.add(options3Items01)
+            options2Items.add(startItems)
+            options3Items.add(endItemsByStart)
         }
         val pvNoLinkOptions = OptionsPickerBuilder(
             ActivityStack2.instance.requireTopActivity()
