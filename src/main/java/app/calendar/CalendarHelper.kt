@@ -332,11 +332,11 @@ object CalendarHelper {
     val fromTime = System.currentTimeMillis()
     // The window is 10 years of 365 days with no leap days: 1000 * 60 * 60 * 24 * 365 * 10 =
     // 315,360,000,000 ms after now. The start bound is epoch 0, so past instances count too.
-    val oneYearLater = fromTime + (1000L * 60 * 60 * 24 * 365 * 10)
+    val tenYearsLater = fromTime + (1000L * 60 * 60 * 24 * 365 * 10)
     resolver.query(
         Instances.CONTENT_URI.buildUpon()
             .appendPath(0L.toString())
-            .appendPath(oneYearLater.toString()).build(),
+            .appendPath(tenYearsLater.toString()).build(),
         arrayOf(Instances.EVENT_ID),
         "${Instances.CALENDAR_ID} = ? AND ${Instances.TITLE} = ?",
         arrayOf(calendarId.toString(), title), null
@@ -354,7 +354,7 @@ object CalendarHelper {
     private fun insertEvent(
         resolver: ContentResolver, calendarId: Long,
         title: String?, desc: String?, start: Long, end: Long,
-        drBefore: Int
+        dayBefore: Int
     ) {
     val values = ContentValues()
     values.put(Events.CALENDAR_ID, calendarId)
@@ -370,7 +370,7 @@ object CalendarHelper {
     eventUri?.let {
         val reminderValues = ContentValues().apply {
             put(Reminders.EVENT_ID, ContentUris.parseId(it))
-            put(Reminders.MINUTES, drBefore * 24 * 60) // 提前?天
+            put(Reminders.MINUTES, dayBefore * 24 * 60) // 提前?天
             put(Reminders.METHOD, Reminders.METHOD_ALERT)
         }
         resolver.insert(Reminders.CONTENT_URI, reminderValues)
