@@ -75,10 +75,10 @@ open class CountDownDetailsVM : ReqVM<CountDown>() {
         // published.
         var countDownDay = "0"
         if (data.targetTime != 0L) {
-            val d = Solar.fromDate(Date(data.targetTime))
+            val targetSolar = Solar.fromDate(Date(data.targetTime))
             // This shows the date as originally set, while timeLD below shows the next occurrence
             // computed from the repeat settings.
-            timeSetLD.value = (if (data.isLunar) d.lunar.toString() else d.toYmd())
+            timeSetLD.value = (if (data.isLunar) targetSolar.lunar.toString() else targetSolar.toYmd())
 
             val pair = CountDownCalculator.nextOccurrence(data.targetTime, data.repeatNum, data.repeatType, data.isLunar)
             val nextOccur = pair.first

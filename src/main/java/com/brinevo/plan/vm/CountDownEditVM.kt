@@ -44,11 +44,11 @@ class CountDownEditVM : CountDownDetailsVM() {
      * The index equals the repeat count: 0 is no repeat, 1 is "每", and i from 2 to 999 is "每i".
      */
     val repeatNumList: List<String> by lazy {
-        val mutableListOf = mutableListOf("不循环", "每")
+        val labels = mutableListOf("不循环", "每")
         for (i in 2 until 1000) {
-            mutableListOf.add("每$i")
+            labels.add("每$i")
         }
-        mutableListOf
+        labels
     }
     /**
      * The index equals the repeat type code: 1 day, 2 week, 3 month, 4 year.
@@ -59,24 +59,24 @@ class CountDownEditVM : CountDownDetailsVM() {
     val mRepeatPick: OptionsPickerView<String> by lazy {
         OptionsPickerBuilder(currentActivity(), null)
             .setLayoutRes(R.layout.plan_picker_custom) { }
-            .setOptionsSelectChangeListener { op1, op2, _ ->
+            .setOptionsSelectChangeListener { numIndex, typeIndex, _ ->
                 when {
                     // The stored pair already matches both wheels, so nothing is updated or
                     // recalculated.
-                    op1 == repeat.first && op2 == repeat.second -> {}
+                    numIndex == repeat.first && typeIndex == repeat.second -> {}
                     //只改变了第一位数字，第二位没有改变+原第二位数字为0
-                    op1 != 0 && op2 == 0 && repeat.second == 0 -> {
-                        upRepeatLD(op1 to 3)
+                    numIndex != 0 && typeIndex == 0 && repeat.second == 0 -> {
+                        upRepeatLD(numIndex to 3)
                         calculationTime()
                     }
                     //只改变了第二位数字，第一位没有改变+原第一位数字为0
-                    op2 != 0 && op1 == 0 && repeat.first == 0 -> {
-                        upRepeatLD(1 to op2)
+                    typeIndex != 0 && numIndex == 0 && repeat.first == 0 -> {
+                        upRepeatLD(1 to typeIndex)
                         calculationTime()
                     }
                     //第一位数字 或者 第二位数字 改变
-                    op1 != 0 && op2 != 0 -> {
-                        upRepeatLD(op1 to op2)
+                    numIndex != 0 && typeIndex != 0 -> {
+                        upRepeatLD(numIndex to typeIndex)
                         calculationTime()
                     }
                     else -> {
@@ -152,10 +152,10 @@ class CountDownEditVM : CountDownDetailsVM() {
         val time = data.value?.targetTime ?: Calendar.getInstance().timeInMillis
         //设定时间
         val yyMMDD = DateUtils.formatDateWith(Date(time), "yyyy-MM-dd")!!
-        val strings = yyMMDD.split("-")
+        val ymdParts = yyMMDD.split("-")
         // The lunar text is built from the solar year, month and day parts.
         timeSetLD.value =
-            if (mTimePickerUtils.isLunar) LunarFormatter.toLunarText(strings[0].toInt(), strings[1].toInt(), strings[2].toInt()) else yyMMDD
+            if (mTimePickerUtils.isLunar) LunarFormatter.toLunarText(ymdParts[0].toInt(), ymdParts[1].toInt(), ymdParts[2].toInt()) else yyMMDD
         //调用计算
         val (nextTime, nextDayOffset) = CountDownCalculator.nextOccurrence(
             targetTime = time,
@@ -164,10 +164,10 @@ class CountDownEditVM : CountDownDetailsVM() {
             isLunar = mTimePickerUtils.isLunar
         )
         //目标日期
-        val lunarDate = Solar.fromDate(Date(nextTime))
-        val md = if (mTimePickerUtils.isLunar) lunarDate.lunar
-            .toString() else lunarDate.toYmd()
-        timeGoalLD.value = "目标日：${md} 星期${lunarDate.weekInChinese}"
+        val nextSolar = Solar.fromDate(Date(nextTime))
+        val nextDateText = if (mTimePickerUtils.isLunar) nextSolar.lunar
+            .toString() else nextSolar.toYmd()
+        timeGoalLD.value = "目标日：${nextDateText} 星期${nextSolar.weekInChinese}"
         //格式转换
         val eventRemindStr =
             CountDownCalculator.describeDayOffset(nextDayOffset)
@@ -212,9 +212,9 @@ class CountDownEditVM : CountDownDetailsVM() {
             ToastUtils.showSafeToast("请输入事件名称...")
             return
         }
-        val data1 = data.value ?: return
+        val countDown = data.value ?: return
         // A targetTime of 0 means no date has been chosen.
-        if (data1.targetTime == 0L) {
+        if (countDown.targetTime == 0L) {
             ToastUtils.showSafeToast("请选择目标时间...")
             return
         }
@@ -225,18 +225,18 @@ class CountDownEditVM : CountDownDetailsVM() {
         // A missing pinned value is treated as pinned.
         val isPinned = pinnedLD.value ?: true
         viewModelScope.launch {
-            // data1.pinned is read before it is overwritten below, so clearPinned runs only when
+            // countDown.pinned is read before it is overwritten below, so clearPinned runs only when
             // this event changes from unpinned to pinned.
-            if (isPinned && !data1.pinned) {
+            if (isPinned && !countDown.pinned) {
                 dao.clearPinned()
             }
-            data1.apply {
+            countDown.apply {
                 this.title = title
                 category = selectCategory
                 themeColor = colorRes
                 pinned = isPinned
             }
-            dao.insert(data1)
+            dao.insert(countDown)
             // The calendar entry follows the switch, and it is removed by title when the switch is
             // off.
             if (isAddCalendarLD.value == true) {

@@ -132,8 +132,8 @@ object CountDownCalculator {
                         if (yearDetail.leapMonth == targetMonth) {
                             targetMonth = targetLunarDate.month
                         }
-                        val monthApi = yearDetail.monthsInYear.firstOrNull { it.month == targetMonth }
-                        val day = monthApi?.let {
+                        val lunarMonth = yearDetail.monthsInYear.firstOrNull { it.month == targetMonth }
+                        val day = lunarMonth?.let {
                             // The day is clamped to the month's length. If the month is not found,
                             // the original day is kept.
                             if (it.dayCount < targetLunarDate.day) it.dayCount else targetLunarDate.day
@@ -180,13 +180,13 @@ object CountDownCalculator {
                         if (monthDiff % repeatNum == 0 && dayThisMonth >= todayLunarDate.day) 0 else 1) * repeatNum).coerceAtLeast(0)
                     // Advancing by LunarMonth walks real lunar months, so leap months count as
                     // steps.
-                    val oriMonth = LunarMonth.fromYm(targetLunarDate.year, targetLunarDate.month).next(periods)
-                    val day = if (oriMonth.dayCount < targetLunarDate.day) {
-                        oriMonth.dayCount
+                    val shiftedMonth = LunarMonth.fromYm(targetLunarDate.year, targetLunarDate.month).next(periods)
+                    val day = if (shiftedMonth.dayCount < targetLunarDate.day) {
+                        shiftedMonth.dayCount
                     } else {
                         targetLunarDate.day
                     }
-                    targetLunar = Lunar.fromYmd(oriMonth.year, oriMonth.month, day)
+                    targetLunar = Lunar.fromYmd(shiftedMonth.year, shiftedMonth.month, day)
                 }
             }
             2 -> { // weekly (lunar)

@@ -50,13 +50,13 @@ class DatePickerHelper {
             .setLayoutRes(
                 R.layout.plan_picker_custom_lunar
             ) { v ->
-                val ivFinish = v.findViewById<TextView>(R.id.tv_finish)
+                val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 // The finish button is made visible only when a select listener was given.
                 if (selectListener!=null){
-                    ivFinish.visibility = View.VISIBLE
+                    tvFinish.visibility = View.VISIBLE
                 }
                 val ivCancel = v.findViewById<ImageView>(R.id.iv_cancel)
-                ivFinish.setOnClickListener {
+                tvFinish.setOnClickListener {
                     pickerView?.let {
                         // returnData delivers the current selection before the picker closes.
                         it.returnData()
@@ -80,8 +80,8 @@ class DatePickerHelper {
                     }
                 }
 
-                val cb_lunar = v.findViewById<CheckBox>(R.id.cb_lunar)
-                cb_lunar.setOnCheckedChangeListener { _, isChecked ->
+                val cbLunar = v.findViewById<CheckBox>(R.id.cb_lunar)
+                cbLunar.setOnCheckedChangeListener { _, isChecked ->
                     isLunar = isChecked
                     pickerView?.apply {
                         // This flips the picker's current mode instead of reading isChecked, so it
@@ -94,7 +94,7 @@ class DatePickerHelper {
 
                 // Setting the box fires the listener only when the value changes, and that is how
                 // the stored isLunar state gets applied.
-                cb_lunar.isChecked = isLunar
+                cbLunar.isChecked = isLunar
             }
             .setLunarCalendar(isLunar) //是否是农历
             .setContentTextSize(20)
