@@ -56,8 +56,7 @@ open class CountDownDetailsVM : ReqVM<CountDown>() {
 
     // Picks from all but the last (custom) entry
     fun getRandomColor(): String {
-        var color = colors[(0 until colors.size - 1).random()]
-        return color.color
+        return colors[(0 until colors.size - 1).random()].color
     }
 
     override fun requestData() {
@@ -92,10 +91,9 @@ open class CountDownDetailsVM : ReqVM<CountDown>() {
             countDownDay = Math.abs(diff).toString()
             yiLD.value = (nextLunar.dayYi.joinToString("  "))
             jiLD.value = (nextLunar.dayJi.joinToString("  "))
-            val diffDesc = CountDownCalculator.describeDayOffset(diff)
             eventLD.value = (data.title)
             // The past or future direction is carried here.
-            eventRemindLD.value = (diffDesc)
+            eventRemindLD.value = (CountDownCalculator.describeDayOffset(diff))
         }
         countDownDayLD.value = (countDownDay)
         themeColorLD.value = (Color.parseColor(data.themeColor))

@@ -169,9 +169,7 @@ class CountDownEditVM : CountDownDetailsVM() {
             .toString() else nextSolar.toYmd()
         timeGoalLD.value = "目标日：${nextDateText} 星期${nextSolar.weekInChinese}"
         //格式转换
-        val eventRemindStr =
-            CountDownCalculator.describeDayOffset(nextDayOffset)
-        eventRemindLD.value = eventRemindStr
+        eventRemindLD.value = CountDownCalculator.describeDayOffset(nextDayOffset)
         // Only the size of the offset is shown; the direction is carried by eventRemindLD.
         countDownDayLD.value = abs(nextDayOffset).toString()
         //赋值回去
