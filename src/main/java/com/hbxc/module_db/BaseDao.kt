@@ -22,7 +22,7 @@ abstract class BaseDao<T> {
     abstract fun insert(vararg obj: T): LongArray?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(personList: List<T>): List<Long>
+    abstract fun insert(list: List<T>): List<Long>
 
     @Delete
     abstract fun delete(obj: T)

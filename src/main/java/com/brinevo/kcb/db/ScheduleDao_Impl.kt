@@ -117,8 +117,8 @@ public class ScheduleDao_Impl(
     __insertAdapterOfSchedule.insertAndReturnIdsArray(_connection, obj)
   }
 
-  public override fun insert(personList: List<Schedule>): List<Long> = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfSchedule.insertAndReturnIdsList(_connection, personList)
+  public override fun insert(list: List<Schedule>): List<Long> = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfSchedule.insertAndReturnIdsList(_connection, list)
   }
 
   public override fun delete(obj: Schedule): Unit = performBlocking(__db, false, true) { _connection ->

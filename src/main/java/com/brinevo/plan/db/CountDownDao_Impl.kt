@@ -211,8 +211,8 @@ public class CountDownDao_Impl(
   /**
    * This returns one id per list element, in list order; an empty list gives an empty result.
    */
-  public override fun insert(personList: List<CountDown>): List<Long> = performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfCountDown.insertAndReturnIdsList(_connection, personList)
+  public override fun insert(list: List<CountDown>): List<Long> = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfCountDown.insertAndReturnIdsList(_connection, list)
   }
 
   public override fun delete(obj: CountDown): Unit = performBlocking(__db, false, true) { _connection ->
