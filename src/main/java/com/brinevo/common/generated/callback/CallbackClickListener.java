@@ -10,15 +10,15 @@ public final class CallbackClickListener implements View.OnClickListener {
     final ClickCallbackHandler handler;
 
     // the callback ID
-    final int position;
+    final int sourceId;
 
     /**
-     * One handler may back many listeners; position is passed through unchanged, so each listener
+     * One handler may back many listeners; sourceId is passed through unchanged, so each listener
      * needs its own value for the handler to tell clicks apart.
      */
-    public CallbackClickListener(final ClickCallbackHandler  handler, final int position) {
+    public CallbackClickListener(final ClickCallbackHandler  handler, final int sourceId) {
         this.handler = handler;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     /**
@@ -26,13 +26,13 @@ public final class CallbackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        handler._internalCallbackOnClick(position, v);
+        handler._internalCallbackOnClick(sourceId, v);
     }
 
     public interface ClickCallbackHandler {
         /**
          * The callback to run when the click happens.
          */
-        void _internalCallbackOnClick(int position, View v);
+        void _internalCallbackOnClick(int sourceId, View v);
     }
 }
