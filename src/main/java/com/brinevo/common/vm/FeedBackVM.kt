@@ -17,7 +17,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class FeedBackVM:ReqVM<FeedBackData>() {
-    lateinit var mediaDada:List<LocalMedia>
+    lateinit var mediaData:List<LocalMedia>
     val content = MutableLiveData<String?>()
     val phone = MutableLiveData<String?>()
 
