@@ -31,7 +31,7 @@ import java.util.Map;
 
 import server.StandInServer;
 
-/** Jobs 15 and 16 against the stand-in server UrlConfig points at: feedback, and the update check. */
+/** Feedback and the update check against the stand-in server UrlConfig points at. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
     private StandInServer server;

@@ -23,7 +23,7 @@ import java.net.URI;
 
 import server.StandInServer;
 
-/** Job 17: the about page's 联系我们 row opens the web page with its title and a URL the server answers. */
+/** The about page's 联系我们 row opens the web page with its title and a URL the server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
