@@ -39,11 +39,11 @@ public abstract class CountDownDao extends BaseDao<CountDown> {
      */
     @Nullable2
     public final Object findAllByUserId(@NonNull2 String userId, @NonNull2 Continuation<? super List<CountDown>> continuation) {
-        StringBuilder content = new StringBuilder();
-        content.append("select * from ");
-        content.append(getTableName());
-        content.append(" where user_id = ?");
-        String sql = content.toString();
+        StringBuilder sqlBuilder = new StringBuilder();
+        sqlBuilder.append("select * from ");
+        sqlBuilder.append(getTableName());
+        sqlBuilder.append(" where user_id = ?");
+        String sql = sqlBuilder.toString();
 
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql, new Object[]{userId});
         return doFindAll(query, continuation);
