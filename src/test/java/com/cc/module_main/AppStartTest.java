@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.state.AppSettings;
 
-/** Job 1: the launcher's splash leads to the consent dialog; agreeing opens the home route, refusing exits. */
+/** The launcher's splash leads to the consent dialog; agreeing opens the home route, refusing exits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowHostActivity.class)
 public class AppStartTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Job 19: the bottom tabs switch the fragments of the nav graph. */
+/** The bottom tabs switch the fragments of the nav graph. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
