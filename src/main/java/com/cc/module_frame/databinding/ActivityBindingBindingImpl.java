@@ -13,25 +13,25 @@ import com.cc.module_frame.DataBindingIds;
 public class ActivityBindingBindingImpl extends ActivityBindingBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray viewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    private final android.view.View boundView;
+    private final android.view.View mboundView0;
     /**
      * Holds -1 until the constructor's invalidateAll runs, and is guarded by the lock on this.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public ActivityBindingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ActivityBindingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root, which is the only mapped view.
-        this.boundView = (android.view.View) bindings[0];
-        this.boundView.setTag(null);
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
         // Stores this binding on the root so that DataBindingUtil.getBinding can find it.
         setRootTag(root);
         invalidateAll();
@@ -42,7 +42,7 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding {
         synchronized (this) {
             // 0x2 marks everything dirty, so hasPendingBindings reports true until executeBindings
             // clears it.
-            dirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +50,7 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -82,7 +82,7 @@ public class ActivityBindingBindingImpl extends ActivityBindingBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -15,15 +15,15 @@ import com.cc.module_frame.view.NavigationBottomLayout;
 public class ActivityMainFrameBindingImpl extends ActivityMainFrameBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray viewsWithIds = null;
-    private long dirtyFlags = -1L;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = -1L;
 
     public ActivityMainFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One view slot is mapped: slot 0, the root NavigationBottomLayout, exposed as
         // mainContent.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public class ActivityMainFrameBindingImpl extends ActivityMainFrameBinding {
         synchronized (this) {
             // 0x2 marks everything dirty, and hasPendingBindings stays true until executeBindings
             // resets it.
-            dirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -47,7 +47,7 @@ public class ActivityMainFrameBindingImpl extends ActivityMainFrameBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -80,7 +80,7 @@ public class ActivityMainFrameBindingImpl extends ActivityMainFrameBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

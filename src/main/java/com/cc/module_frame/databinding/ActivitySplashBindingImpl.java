@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray viewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    private final android.widget.FrameLayout boundView;
+    private final android.widget.FrameLayout mboundView0;
     /**
      * Holds -1 until invalidateAll runs in the constructor, and access is locked on this.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // The single mapped view, slot 0, is the root FrameLayout.
-        this.boundView = (android.widget.FrameLayout) bindings[0];
-        this.boundView.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +38,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public void invalidateAll() {
         synchronized (this) {
             // With no variables, 0x1 alone means dirty.
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -46,7 +46,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so running this only clears the pending flag.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }
