@@ -30,10 +30,10 @@ fun finishActivity() {
     currentActivity().finish()
 }
 
-/** Calls back when the app comes to the foreground (first) and goes to the background (second). */
+/** Calls back when the app comes to the foreground and goes to the background. */
 interface ActivityCallback {
-    fun onFirst(activity: Activity)
-    fun onSecond(activity: Activity)
+    fun onAppForegrounded(activity: Activity)
+    fun onAppBackgrounded(activity: Activity)
 }
 
 fun <T> SharedFlow<T>.collectLatestInScope(scope: CoroutineScope, block: suspend (value: T) -> Unit) =

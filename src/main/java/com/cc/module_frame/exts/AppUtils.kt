@@ -29,15 +29,15 @@ fun registerActivityCallback(listener: ActivityCallback) {
 }
 
 fun listenActivities(
-    firstAction: ((Activity) -> Unit)? = null,
-    secondAction: ((Activity) -> Unit)? = null
+    foregroundAction: ((Activity) -> Unit)? = null,
+    backgroundAction: ((Activity) -> Unit)? = null
 ) = registerActivityCallback(object : ActivityCallback {
-    override fun onFirst(activity: Activity) {
-        firstAction?.invoke(activity)
+    override fun onAppForegrounded(activity: Activity) {
+        foregroundAction?.invoke(activity)
     }
 
-    override fun onSecond(activity: Activity) {
-        secondAction?.invoke(activity)
+    override fun onAppBackgrounded(activity: Activity) {
+        backgroundAction?.invoke(activity)
     }
 })
 

@@ -39,12 +39,12 @@ class AppInitializer : Initializer<Unit> {
             onActivityStarted = { activity ->
                 started++
                 // first Activity became visible
-                if (started == 1) onAppStatusChangedListener?.onFirst(activity)
+                if (started == 1) onAppStatusChangedListener?.onAppForegrounded(activity)
             },
             onActivityStopped = { activity ->
                 started--
                 // all Activity is invisible
-                if (started == 0) onAppStatusChangedListener?.onSecond(activity)
+                if (started == 0) onAppStatusChangedListener?.onAppBackgrounded(activity)
             },
             onActivityDestroyed = { activity ->
                 activityList().remove(activity)
