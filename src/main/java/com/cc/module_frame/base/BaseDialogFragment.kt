@@ -36,8 +36,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     abstract fun initData()
 
-    fun isCancelable(isTouchOutsidePop: Boolean) : BaseDialogFragment<*>{
-        isCancelable = isTouchOutsidePop
+    fun isCancelable(cancelable: Boolean) : BaseDialogFragment<*>{
+        isCancelable = cancelable
         return this
     }
 

@@ -103,15 +103,15 @@ abstract class CommonActivity : AppCompatActivity(), ViewModelProviderOwner{
             if (declaredFields.isEmpty()) {
                 return
             }
-            for (filed in declaredFields) {
-                filed.setAccessible(true)
-                if (Handler::class.java.isAssignableFrom(filed.getType())) {
-                    val handler = filed.get(this) as Handler
+            for (field in declaredFields) {
+                field.setAccessible(true)
+                if (Handler::class.java.isAssignableFrom(field.getType())) {
+                    val handler = field.get(this) as Handler
                     // Handlers bound to other loopers keep their pending messages.
                     if (handler.getLooper() === Looper.getMainLooper()) {
                         handler.removeCallbacksAndMessages(null)
                     }
-                    filed.setAccessible(false)
+                    field.setAccessible(false)
                 }
             }
         } catch (e: IllegalAccessException) {

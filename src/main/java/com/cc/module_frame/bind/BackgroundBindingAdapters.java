@@ -12,7 +12,7 @@ import android.view.View;
 public class BackgroundBindingAdapters {
     public static void setBackgroundStyle(View view,
             int a1,
-            Integer a2,
+            Integer solidColor,
             int a3,
             float a4,
             float a5,
@@ -224,8 +224,8 @@ public class BackgroundBindingAdapters {
         float radius = Math.max(Math.max(Math.max(a4, a5), Math.max(a6, a7)), Math.max(Math.max(a8, a9), Math.max(a10, a11)));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        if (a2 != null) {
-            drawable.setColor(a2);
+        if (solidColor != null) {
+            drawable.setColor(solidColor);
         }
         drawable.setCornerRadius(radius * view.getResources().getDisplayMetrics().density);
         view.setBackground(drawable);

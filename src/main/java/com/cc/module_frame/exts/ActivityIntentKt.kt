@@ -236,38 +236,38 @@ fun createIntentFromParams(params: () -> Array<Pair<String, Any?>>): Intent {
  * 辅助函数：根据参数类型添加额外的数据
  */
 @kotlin.internal.InlineOnly
-inline fun Intent.putExtraFromPair(it: Pair<String, Any?>) {
+inline fun Intent.putExtraFromPair(pair: Pair<String, Any?>) {
     // Branch order decides the overload. A String matches CharSequence first, and a value that is
     // both Parcelable and Serializable is stored as Parcelable. Null and unmatched values fall to
     // the last branch and are skipped silently.
-    when (val value = it.second) {
-        is Int -> putExtra(it.first, value)
-        is Long -> putExtra(it.first, value)
-        is CharSequence -> putExtra(it.first, value)
-        is String -> putExtra(it.first, value)
-        is Float -> putExtra(it.first, value)
-        is Double -> putExtra(it.first, value)
-        is Char -> putExtra(it.first, value)
-        is Short -> putExtra(it.first, value)
-        is Boolean -> putExtra(it.first, value)
-        is Bundle -> putExtra(it.first, value)
-        is Parcelable -> putExtra(it.first, value)
+    when (val value = pair.second) {
+        is Int -> putExtra(pair.first, value)
+        is Long -> putExtra(pair.first, value)
+        is CharSequence -> putExtra(pair.first, value)
+        is String -> putExtra(pair.first, value)
+        is Float -> putExtra(pair.first, value)
+        is Double -> putExtra(pair.first, value)
+        is Char -> putExtra(pair.first, value)
+        is Short -> putExtra(pair.first, value)
+        is Boolean -> putExtra(pair.first, value)
+        is Bundle -> putExtra(pair.first, value)
+        is Parcelable -> putExtra(pair.first, value)
         is Array<*> -> when {
             // isArrayOf tests the array's element class, so a String array passes the CharSequence
             // test. An array of any other element class, Array<Any> included, throws.
-            value.isArrayOf<CharSequence>() -> putExtra(it.first, value)
-            value.isArrayOf<String>() -> putExtra(it.first, value)
-            value.isArrayOf<Parcelable>() -> putExtra(it.first, value)
-            else -> throw IllegalArgumentException("Intent extra ${it.first} has wrong type ${value.javaClass.name}")
+            value.isArrayOf<CharSequence>() -> putExtra(pair.first, value)
+            value.isArrayOf<String>() -> putExtra(pair.first, value)
+            value.isArrayOf<Parcelable>() -> putExtra(pair.first, value)
+            else -> throw IllegalArgumentException("Intent extra ${pair.first} has wrong type ${value.javaClass.name}")
         }
-        is IntArray -> putExtra(it.first, value)
-        is LongArray -> putExtra(it.first, value)
-        is FloatArray -> putExtra(it.first, value)
-        is DoubleArray -> putExtra(it.first, value)
-        is CharArray -> putExtra(it.first, value)
-        is ShortArray -> putExtra(it.first, value)
-        is BooleanArray -> putExtra(it.first, value)
-        is Serializable -> putExtra(it.first, value)
+        is IntArray -> putExtra(pair.first, value)
+        is LongArray -> putExtra(pair.first, value)
+        is FloatArray -> putExtra(pair.first, value)
+        is DoubleArray -> putExtra(pair.first, value)
+        is CharArray -> putExtra(pair.first, value)
+        is ShortArray -> putExtra(pair.first, value)
+        is BooleanArray -> putExtra(pair.first, value)
+        is Serializable -> putExtra(pair.first, value)
         else -> Unit
     }
 }

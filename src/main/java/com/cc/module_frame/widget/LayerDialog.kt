@@ -138,7 +138,7 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         config.layer.show()
     }
 
-    private fun inflate(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, it: Layer) {
+    private fun inflate(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, layer: Layer) {
         dialog.binding?.lifecycleOwner = wrapper
         cfg.scope = wrapper.lifecycleScope
         // Each update keeps the other dimension from the current params. Width and height are set
@@ -185,7 +185,7 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         }
     }
 
-    private fun dispatchInvokeBinding(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, it: Layer) {
+    private fun dispatchInvokeBinding(wrapper: LifecycleFrameLayout, cfg: LayerConfig, dialog: LayerDialog<T>, layer: Layer) {
         cfg.onBind?.let { it.invoke(dialog.binding!!, dialog) }
     }
 
@@ -231,13 +231,13 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         // failure, next is skipped and the loading dialog is still dismissed.
         config.scope?.launch {
             try {
-                val cnt = RxHttp
+                val response = RxHttp
                     .postForm(url)
                     .addAll(LinkedHashMap<String, Any>().apply(block))
                     .toAwait(BaseRxHttp.wrapResponseParser<M>(typeOf<M>().javaType))
                     .await()
                 loading?.dismiss()
-                next(cnt)
+                next(response)
             } catch (t: Throwable) {
                 loading?.dismiss()
             }
@@ -261,15 +261,15 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
                         state.value = LoadState.LOADING
                     }
 
-                    val cnt = RxHttp
+                    val response = RxHttp
                         .postForm(url)
                         .addAll(LinkedHashMap<String, Any>().apply(block))
                         .toAwait(BaseRxHttp.wrapResponseParser<M>(typeOf<M>().javaType))
                         .await()
 
                     // 同步到 Dialog 的 binding
-                    binding?.setVariable(BR.data, cnt)
-                    ld?.value = cnt
+                    binding?.setVariable(BR.data, response)
+                    ld?.value = response
                     state.value = LoadState.CONTENT
                 } catch (t: Throwable) {
                     // Failures are written to state as ERROR instead of being thrown.

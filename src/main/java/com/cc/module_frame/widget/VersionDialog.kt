@@ -61,10 +61,10 @@ object VersionDialog {
 
     // 开始更新
     private fun startUpdate(data: VersionData, dialog: Layer, view: View) {
-        // progress is looked up as nullable but dereferenced with !! in onStart and onProgress, so
+        // progressBar is looked up as nullable but dereferenced with !! in onStart and onProgress, so
         // the layout must contain progressBar.
-        val progress: ProgressBar? = dialog.getView(R.id.progressBar)
-        val fl_progress: FrameLayout = dialog.getView(R.id.fl_progress)!!
+        val progressBar: ProgressBar? = dialog.getView(R.id.progressBar)
+        val progressLayout: FrameLayout = dialog.getView(R.id.fl_progress)!!
 
         // The file name is fixed, so every download writes to the same _.apk.
         AppUpdater.Builder(currentActivity())
@@ -75,7 +75,7 @@ object VersionDialog {
                 // resume label. Its click handler is still startUpdate, so tapping it downloads
                 // again.
                 override fun onCancel() {
-                    fl_progress.visibility = View.GONE
+                    progressLayout.visibility = View.GONE
                     view.visibility = View.VISIBLE
                     (view as MyButton).text = "继续下载"
                 }
@@ -88,7 +88,7 @@ object VersionDialog {
 
                 // On error the same reset happens as on cancel, with a retry label.
                 override fun onError(e: Exception?) {
-                    fl_progress.visibility = View.GONE
+                    progressLayout.visibility = View.GONE
                     view.visibility = View.VISIBLE
                     (view as MyButton).text = "重新下载"
                 }
@@ -96,35 +96,35 @@ object VersionDialog {
                 // On finish the progress area hides and the button comes back to install the
                 // downloaded file.
                 override fun onFinish(file: File?) {
-                    fl_progress.visibility = View.GONE
+                    progressLayout.visibility = View.GONE
                     view.visibility = View.VISIBLE
                     (view as MyButton).text = "点击安装"
                 }
 
                 // Both sizes are cast to Int, so max and progress are exact only below
                 // Int.MAX_VALUE bytes, about 2 GB.
-                override fun onProgress(progress_: Long, total: Long, isDownloading: Boolean) {
+                override fun onProgress(progress: Long, total: Long, isDownloading: Boolean) {
                     if (isDownloading) {
-                        progress!!.max = total.toInt()
-                        progress.progress = progress_.toInt()
+                        progressBar!!.max = total.toInt()
+                        progressBar.progress = progress.toInt()
                     }
                 }
 
                 override fun onStart(url: String?) {
                     view.visibility = View.GONE
-                    progress!!.progress = 0
-                    fl_progress.visibility = View.VISIBLE
+                    progressBar!!.progress = 0
+                    progressLayout.visibility = View.VISIBLE
                 }
             }).start()
     }
 
     // 绑定弹窗内容
     private fun bindDialogContent(data: VersionData, dialog: Layer) {
-        val pop_diss: MyImageView = dialog.getView(R.id.pop_diss)!!
-        val pop_msg: TextView = dialog.getView(R.id.pop_msg)!!
-        pop_msg.text = data.body
+        val closeView: MyImageView = dialog.getView(R.id.pop_diss)!!
+        val messageView: TextView = dialog.getView(R.id.pop_msg)!!
+        messageView.text = data.body
         // is_must == 1 hides the close icon so the dialog cannot be dismissed that way. Any other
         // value leaves it visible.
-        pop_diss.visibility = if (data.is_must == 1) View.GONE else View.VISIBLE
+        closeView.visibility = if (data.is_must == 1) View.GONE else View.VISIBLE
     }
 }

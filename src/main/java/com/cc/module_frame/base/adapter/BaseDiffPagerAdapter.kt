@@ -28,38 +28,38 @@ abstract class BaseDiffPagerAdapter<T> : FragmentStateAdapter,  FragmentDiffCall
         return data.hashCode().toLong()
     }
 
-    fun mergeList(mNewList: ArrayList<T>,commitCallback: Runnable? = null) {
+    fun mergeList(newList: ArrayList<T>,commitCallback: Runnable? = null) {
         // An empty list is never submitted, so the current pages stay.
-        if (mNewList.isNullOrEmpty()) return
+        if (newList.isNullOrEmpty()) return
         // A list with the same elements in the same order skips the diff.
-        if (mCurrFragmentList == mNewList) return
-        mDiffer.submitList(mNewList,commitCallback)
+        if (mCurrFragmentList == newList) return
+        mDiffer.submitList(newList,commitCallback)
         // This is updated right after submit, before the async diff commits.
-        mCurrFragmentList = mNewList
+        mCurrFragmentList = newList
     }
     override fun addFragment(f: T,index:Int,commitCallback: Runnable?) {
-        val mNewList = mDiffer.currentList.toMutableList()
-        if (!mNewList.contains(f)) {
+        val newList = mDiffer.currentList.toMutableList()
+        if (!newList.contains(f)) {
             // An index of -1 or past the end appends, and a duplicate item is never added.
             val idx = if(index == -1 || index > itemCount) itemCount else index
-            mNewList.add(idx, f)
-            mergeList(ArrayList(mNewList),commitCallback)
+            newList.add(idx, f)
+            mergeList(ArrayList(newList),commitCallback)
         }
     }
     override fun removeFragment(f: T?,commitCallback: Runnable?) {
         if (f == null) return
-        val mNewList = mDiffer.currentList.toMutableList()
-        val index = mNewList.indexOf(f)
+        val newList = mDiffer.currentList.toMutableList()
+        val index = newList.indexOf(f)
         if (index != -1) {
-            mNewList.remove(f)
-            mergeList(ArrayList(mNewList),commitCallback)
+            newList.remove(f)
+            mergeList(ArrayList(newList),commitCallback)
         }
     }
     override fun removeFragment(index: Int,commitCallback: Runnable?) {
         // Indexes at or above the current size are ignored.
         if (index < mDiffer.currentList.size) {
-            val mNewList = mDiffer.currentList.toMutableList()
-            removeFragment(mNewList[index],commitCallback)
+            val newList = mDiffer.currentList.toMutableList()
+            removeFragment(newList[index],commitCallback)
         }
     }
 

@@ -9,7 +9,7 @@ import com.cc.module_frame.DataBindingIds
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-open class SingleAdapter<T : Any,B:ViewDataBinding>(val layoutResId: Int,o:T?=null) :BaseSingleItemAdapter<T,QuickViewHolder>(o){
+open class SingleAdapter<T : Any,B:ViewDataBinding>(val layoutResId: Int,item:T?=null) :BaseSingleItemAdapter<T,QuickViewHolder>(item){
     override  fun onBindViewHolder(
         holder: QuickViewHolder,
         item: T?

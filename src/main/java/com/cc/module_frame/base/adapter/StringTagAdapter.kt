@@ -15,11 +15,11 @@ class StringTagAdapter(@param:LayoutRes private val layoutId: Int, datas: Mutabl
      */
     var dataList: MutableList<String> = datas
 
-    public override fun getView(parent: FlowLayout, position: Int, s: String): View {
+    public override fun getView(parent: FlowLayout, position: Int, text: String): View {
         // The layout root must be a TextView, or the cast throws.
         val view = LayoutInflater.from(parent.context)
             .inflate(this.layoutId, parent, false) as TextView
-        view.setText(s)
+        view.setText(text)
         return view
     }
 
