@@ -30,8 +30,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
             binding = method.invoke( null , layoutInflater) as VB
             builder.setView(binding.root)
         }
-        val alertDialog: AlertDialog = builder.create()
-        return alertDialog
+        return builder.create()
     }
 
     abstract fun initData()
@@ -68,13 +67,12 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        var tag: String? = tag
         // The caller's tag is always replaced by the class's simple name, so at most one instance
         // of each subclass is shown through a manager; later calls are ignored while it is still
         // found.
-        tag = this.javaClass.simpleName
-        if (manager.findFragmentByTag(tag) == null) {
-            super.show(manager, tag)
+        val classTag = this.javaClass.simpleName
+        if (manager.findFragmentByTag(classTag) == null) {
+            super.show(manager, classTag)
         }
     }
 

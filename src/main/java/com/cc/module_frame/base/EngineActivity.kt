@@ -132,8 +132,7 @@ abstract class EngineActivity<VM: BaseVM,VB: ViewDataBinding> : CommonActivity()
                     loadingHelper.showView(it!!)
                 }
                 LoadState.CONTENT -> {
-                    val holder : LoadingHolder = LoadingHolder()
-                    loadingHelper.showHolder(holder)
+                    loadingHelper.showHolder(LoadingHolder())
                 }
 
                 LoadState.ERROR ->{

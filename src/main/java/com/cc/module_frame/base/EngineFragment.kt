@@ -149,7 +149,6 @@ abstract class EngineFragment<VM : BaseVM, VB : ViewDataBinding> : Fragment(), V
     }
 
     fun buildConfig(): ActivityAttr {
-        val attr = this.attr
         initAttr().invoke(attr)
         return attr
     }

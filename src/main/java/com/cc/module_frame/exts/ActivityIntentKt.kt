@@ -168,9 +168,8 @@ fun <O> Intent.getIntentExtra(key: String, defaultValue: O? = null): O? {
         // fetched so that the map holds the parceled entries when it is read.
         val extras: Any? = IntentReflection.mExtras.get(this)
         if (extras is Bundle) {
-            val extrasB = extras
-            IntentReflection.unparcel.invoke(extrasB)
-            val map: Any? = IntentReflection.mMap.get(extrasB)
+            IntentReflection.unparcel.invoke(extras)
+            val map: Any? = IntentReflection.mMap.get(extras)
             if (map is Map<*, *>) {
                 // O is erased, so this cast never checks the type. A value of another type is
                 // returned as is and fails only where the caller uses it. The default applies when
@@ -217,19 +216,17 @@ inline fun <reified T>Activity.lazyIntentExtraWithDefault(key: String, noinline 
 fun createIntentWithExtras(context: Context, targetClass: Class<*>, params: () -> Array<Pair<String, Any?>>): Intent {
     // params is evaluated exactly once, and its pairs are added in array order, so a later
     // duplicate key overwrites an earlier one.
-    val intent = Intent(context, targetClass).apply {
+    return Intent(context, targetClass).apply {
         params().forEach { putExtraFromPair(it) }
         if (context !is Activity) this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
-    return intent
 }
 
 /** 创建带有extra的意图 */
 fun createIntentFromParams(params: () -> Array<Pair<String, Any?>>): Intent {
-    val intent = Intent().apply {
+    return Intent().apply {
         params().forEach { putExtraFromPair(it) }
     }
-    return intent
 }
 
 /**

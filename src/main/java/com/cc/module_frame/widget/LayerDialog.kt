@@ -90,7 +90,7 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         val root = binding!!.root //inflater 创建的根视图
 
         //最终挂进 layer 的视图
-        var view = if (cfg.blurEnabled) {
+        contentView = if (cfg.blurEnabled) {
             BackdropBlurView(cfg.context).also { blur ->
                 styleBackdrop(blur)
                 blur.addView(root)
@@ -98,7 +98,6 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
         } else {
             root
         }
-        contentView = view
 
         // root 视图如果本身就是 BackdropBlurView → 提前配置
         if (root is BackdropBlurView) {
