@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.cc.module_frame.help.loading.ErrorAdapter
@@ -78,9 +80,9 @@ class LoadingHelper(private val contentView: View) {
         val index = parent?.indexOfChild(contentView) ?: 0
         val params = contentView.layoutParams
         parent?.removeView(contentView)
-        decor.layoutParams = params ?: ViewGroup.LayoutParams(-1, -1)
-        decor.addView(container, LinearLayout.LayoutParams(-1, 0, 1f))
-        container.addView(contentView, FrameLayout.LayoutParams(-1, -1))
+        decor.layoutParams = params ?: ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        decor.addView(container, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+        container.addView(contentView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         parent?.addView(decor, index)
     }
 
@@ -99,7 +101,7 @@ class LoadingHelper(private val contentView: View) {
         states.forEach { state ->
             val view = getAdapter(state)?.view(inflater, decor, onReload) ?: return@forEach
             (view.parent as? ViewGroup)?.removeView(view)
-            decor.addView(view, decor.indexOfChild(container), LinearLayout.LayoutParams(-1, -2))
+            decor.addView(view, decor.indexOfChild(container), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         }
     }
 
@@ -112,7 +114,7 @@ class LoadingHelper(private val contentView: View) {
         }
         val adapter = getAdapter(state) ?: return
         val view = adapter.view(inflater, container, onReload)
-        if (view.parent == null) container.addView(view, FrameLayout.LayoutParams(-1, view.layoutParams?.height ?: -1))
+        if (view.parent == null) container.addView(view, FrameLayout.LayoutParams(MATCH_PARENT, view.layoutParams?.height ?: MATCH_PARENT))
         views[state] = view
         view.visibility = View.VISIBLE
         contentView.visibility = View.INVISIBLE

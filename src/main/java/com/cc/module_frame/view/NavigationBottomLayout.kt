@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -46,8 +47,8 @@ class NavigationBottomLayout : FrameLayout, RadioGroup.OnCheckedChangeListener {
                 false
             )
             view as RadioButton
-            // -1 is MATCH_PARENT. Weight 1 gives each item an equal share of the row.
-            view.layoutParams = LinearLayout.LayoutParams(-1, -1, 1f)
+            // Weight 1 gives each item an equal share of the row.
+            view.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT, 1f)
             // 设置图标
             ContextCompat.getDrawable(view.context, item.drawable)?.let {
                 // setCompoundDrawables draws nothing unless the bounds are set first.

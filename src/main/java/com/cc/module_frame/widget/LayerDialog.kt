@@ -52,8 +52,8 @@ class LayerDialog<T : ViewDataBinding>(inflater: (LayoutInflater) -> T) {
 
     /* ---------- 配置 ---------- */
     inner class LayerConfig {
-        var width: Int = -1
-        var height: Int = -2
+        var width: Int = ViewGroup.LayoutParams.MATCH_PARENT
+        var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         var marginHorizontal: Number? = null
         var marginVertical: Number? = null
         var marginTop: Int = 0
