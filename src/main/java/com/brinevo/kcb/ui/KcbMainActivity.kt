@@ -64,7 +64,7 @@ class KcbMainActivity : EngineActivity<TimeTableVM, GxActivityTimetableBinding>(
             override fun onPageSelected(position: Int) {
                 // Remember the selected page so that a later data reload can restore it.
                 vm.cPage = position
-                val tv = attr.toolbar.binding2.tvTitle
+                val tv = attr.toolbar.binding.tvTitle
                 // This assumes data is already set, since pages exist only after the observer
                 // below builds an adapter from it. The current week's title is shown in the accent
                 // colour.

@@ -39,7 +39,6 @@ class ToolbarAdapter : LoadingHelper.StatusAdapter<ToolbarAdapter.ViewHolder>() 
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: LayoutToolbarBinding
-    val binding2: LayoutToolbarBinding get() = binding
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         binding = LayoutToolbarBinding.inflate(inflater, parent, false)
