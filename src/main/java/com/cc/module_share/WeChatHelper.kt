@@ -16,7 +16,7 @@ object WeChatHelper {
 
     fun openMiniProgram(path: String?) {
         // The account ID comes from resources; launchMiniProgram accepts any ID.
-        launchMiniProgram(ResourceHelper.getString2(R.string.wx_gh_id),path)
+        launchMiniProgram(ResourceHelper.getString(R.string.wx_gh_id),path)
     }
 
     /**
@@ -28,7 +28,7 @@ object WeChatHelper {
         val activity = ActivityStack.getInstance().getTopActivity()
         try {
             val mWXApi: IWXAPI =
-                    WXAPIFactory.createWXAPI(activity, ResourceHelper.getString2(R.string.wx_appid))
+                    WXAPIFactory.createWXAPI(activity, ResourceHelper.getString(R.string.wx_appid))
             val req: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
             req.userName = userName //拉起的小程序的username
             req.path = path
@@ -61,7 +61,7 @@ object WeChatHelper {
         val activity = ActivityStack.getInstance().getTopActivity()
         try {
             val mWXApi: IWXAPI =
-                    WXAPIFactory.createWXAPI(activity, ResourceHelper.getString2(R.string.wx_appid))
+                    WXAPIFactory.createWXAPI(activity, ResourceHelper.getString(R.string.wx_appid))
             // Nothing is sent below this support level, and no toast is shown in that case.
             if (mWXApi.wxAppSupportAPI >= 0x2800073A) {
                 val req: WXOpenCustomerServiceChat.Req =

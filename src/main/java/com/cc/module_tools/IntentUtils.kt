@@ -68,7 +68,7 @@ object IntentUtils {
 
         val intent = Intent()
         //设置跳转路径
-        intent.setClassName(AppUtils.packageName3, LOGIN_ACTIVITY)
+        intent.setClassName(AppUtils.packageName, LOGIN_ACTIVITY)
         // CLEAR_TOP drops everything above an existing login instance in its task instead of
         // stacking a second one.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -114,7 +114,7 @@ object IntentUtils {
         }
         val intent = Intent()
         //设置跳转路径
-        intent.setClassName(AppUtils.packageName3, WEB_VIEW_ACTIVITY)
+        intent.setClassName(AppUtils.packageName, WEB_VIEW_ACTIVITY)
         val bundle = Bundle()
         // The receiver must read these exact keys, title and url.
         bundle.putSerializable("title", title)
@@ -163,7 +163,7 @@ object IntentUtils {
     /**
      * 跳转Activity
      */
-    fun startActivity2(
+    fun startActivity(
         context: Context,
         c: Class<*>?
     ) {
@@ -208,7 +208,7 @@ object IntentUtils {
 
     fun startActivityByName(activityClassName: String?) {
         val intent = Intent()
-        val packageName = AppUtils.packageName3
+        val packageName = AppUtils.packageName
         //设置跳转路径
         intent.setClassName(packageName, activityClassName!!)
         val topActivity = ActivityStack.getInstance().topActivity
@@ -216,7 +216,7 @@ object IntentUtils {
     }
 
     fun openAppSettings(context: Context) {
-        val packageURI = Uri.parse("package:" + AppUtils.packageName3)
+        val packageURI = Uri.parse("package:" + AppUtils.packageName)
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI)
         (context as Activity).startActivityForResult(intent, 1101)
     }
@@ -319,7 +319,7 @@ object IntentUtils {
     fun toMainActivity(status: Int? = 0) {
         val intent = Intent()
         //主包名.主页名，样式是 包名.activity名
-        intent.setClassName(AppUtils.packageName3, MAIN_ACTIVITY)
+        intent.setClassName(AppUtils.packageName, MAIN_ACTIVITY)
         //根据code去选择启动页
         intent.putExtra("main", status)
         //获取栈顶Activity
@@ -335,7 +335,7 @@ object IntentUtils {
      */
     fun openMarket() {
         try {
-            val uri = Uri.parse("market://details?id=" + AppUtils.packageName3)
+            val uri = Uri.parse("market://details?id=" + AppUtils.packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // On compatible devices the intent is pinned to one store package. If that package is
             // missing, the exception below shows the toast.

@@ -50,7 +50,7 @@ class SetVM : DBVM() {
                     out.use { it.write(strBuilder.toString().toByteArray()) }
                 }
                 //分享
-                val uri = FileProvider.getUriForFile(ActivityStack2.instance.requireTopActivity(),  "${AppUtils.getPackageName3()}.fileprovider", file)
+                val uri = FileProvider.getUriForFile(ActivityStack2.instance.requireTopActivity(),  "${AppUtils.packageName}.fileprovider", file)
                 ActivityStack2.instance.requireTopActivity().startActivity(
                     ShareCompat.IntentBuilder.from(ActivityStack2.instance.requireTopActivity())
                         .setChooserTitle("分享")
@@ -193,7 +193,7 @@ class SetVM : DBVM() {
         val fileName = path.substringBeforeLast("/")+"/Biubiu课程表--${data.value!!.name}.biubiu_schedule"
         val newFile = File(fileName)
         oldFile.renameTo(newFile)
-        val newUri = FileProvider.getUriForFile(activity, AppUtils.getPackageName3()+".fileprovider", newFile)
+        val newUri = FileProvider.getUriForFile(activity, AppUtils.packageName+".fileprovider", newFile)
         MaterialAlertDialogBuilder(activity)
                 .setTitle("分享")
                 .setMessage("成功导出至你指定的路径啦，是否还要分享出去呢？")

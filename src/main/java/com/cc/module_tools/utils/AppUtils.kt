@@ -7,16 +7,12 @@ import androidx.core.content.pm.PackageInfoCompat
  */
 object AppUtils {
 
-    val packageName3: String
-        @JvmName("packageName3") get() = Utils.getApp().packageName
-
-    /** The getter name some Kotlin callers use for [packageName3]. */
-    @JvmStatic
-    fun getPackageName3(): String = packageName3
+    val packageName: String
+        get() = Utils.getApp().packageName
 
     @JvmStatic
     fun getVersionCode(): Long =
-        PackageInfoCompat.getLongVersionCode(Utils.getApp().packageManager.getPackageInfo(packageName3, 0))
+        PackageInfoCompat.getLongVersionCode(Utils.getApp().packageManager.getPackageInfo(packageName, 0))
 
     @JvmStatic
     fun getAppName(): String = Utils.getApp().applicationInfo.loadLabel(Utils.getApp().packageManager).toString()

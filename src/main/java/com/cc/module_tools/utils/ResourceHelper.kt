@@ -110,7 +110,7 @@ object ResourceHelper {
      * @return 返回一个Resources对象这个对象提供了访问和操作应用资源的接口
      */
     @JvmStatic
-    fun getResources2(): Resources {
+    fun getResources(): Resources {
         // These are application resources, so configuration applied only to an activity context is
         // not reflected by the helpers using this.
         return Utils.getApp().resources;
@@ -126,8 +126,8 @@ object ResourceHelper {
      * @return 与资源ID对应的字符串
      */
     @JvmStatic
-    fun getString2(@StringRes resId: Int): String {
-        return getResources2().getString(resId)
+    fun getString(@StringRes resId: Int): String {
+        return getResources().getString(resId)
     }
 
     /**
@@ -168,7 +168,7 @@ object ResourceHelper {
      */
     fun getBitmapById(@DrawableRes resId: Int): Bitmap? {
         // 使用BitmapFactory解码资源ID获取Bitmap对象
-        return BitmapFactory.decodeResource(getResources2(), resId)
+        return BitmapFactory.decodeResource(getResources(), resId)
     }
 
     /**
@@ -184,7 +184,7 @@ object ResourceHelper {
         // 调用getResourceId方法将资源名称转换为资源ID
         val resId = getResourceId(name, type)
         // 使用BitmapFactory.decodeResource方法解码得到Bitmap
-        return BitmapFactory.decodeResource(getResources2(), resId)
+        return BitmapFactory.decodeResource(getResources(), resId)
     }
 
     /**
@@ -195,9 +195,9 @@ object ResourceHelper {
      * @param resId 布尔值资源的id这个id应该是xml文件中定义的bool类型资源的id
      * @return 返回根据id获取到的布尔值如果id无效或者未找到对应的布尔值，可能会抛出异常
      */
-    fun getBoolean2(@BoolRes resId: Int): Boolean {
+    fun getBoolean(@BoolRes resId: Int): Boolean {
         // 使用资源接口根据id获取布尔值
-        return getResources2().getBoolean(resId);
+        return getResources().getBoolean(resId);
     }
 
     /**
@@ -238,10 +238,10 @@ object ResourceHelper {
      * @param id 尺寸资源的id。这个id应该对应一个在资源文件中定义的尺寸值。
      * @return 返回一个浮点型的尺寸值。这个值通常代表一个像素值。
      */
-    fun getDimension2(@DimenRes id: Int): Float {
+    fun getDimension(@DimenRes id: Int): Float {
         // The result is in pixels, scaled by display density and unrounded. For example, 16dp at
         // density 2.0 gives 32f.
-        return getResources2().getDimension(id);
+        return getResources().getDimension(id);
     }
 
     /**
@@ -267,8 +267,8 @@ object ResourceHelper {
      * @param resId 整数资源的id这个id应该是xml文件中定义的整数资源的id。
      * @return 返回对应的整数值。
      */
-    fun getInteger2(@IntegerRes resId: Int): Int {
-        return getResources2().getInteger(resId);
+    fun getInteger(@IntegerRes resId: Int): Int {
+        return getResources().getInteger(resId);
     }
 
     /**
@@ -284,7 +284,7 @@ object ResourceHelper {
     fun getResourceId(name: String, type:String = "mipmap"): Int {
         // name is the bare resource name without extension. A result of 0 means no resource of
         // that name and type exists.
-        var resId = getResources2().getIdentifier(
+        var resId = getResources().getIdentifier(
             name,
             type,
             Utils.getApp().packageName
@@ -302,8 +302,8 @@ object ResourceHelper {
      * @param resId 字符串数组的资源id这个id应该是`R.array`类下对应数组的id。
      * @return 返回对应id的字符串数组。
      */
-    fun getStringArray2(@ArrayRes resId: Int): Array<String?> {
-        return getResources2().getStringArray(resId);
+    fun getStringArray(@ArrayRes resId: Int): Array<String?> {
+        return getResources().getStringArray(resId);
     }
 
 }

@@ -28,7 +28,7 @@ object PermissionHelper {
         ) {
             listener.invoke(false)
             ToastUtils.showSafeToast(
-                ResourceUtils.getString2(R.string.mt_no_permission)
+                ResourceUtils.getString(R.string.mt_no_permission)
             )
         }
 
