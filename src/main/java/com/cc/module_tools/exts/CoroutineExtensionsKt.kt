@@ -84,10 +84,9 @@ fun CoroutineScope.ensureActiveScope(
 ): CoroutineScope {
     // Returns the receiver while it is active. Otherwise it builds a new scope not tied to the
     // receiver, whose default handler ignores uncaught exceptions.
-    val activeScope = this.takeIf { isActive } ?: CoroutineScope(
+    return this.takeIf { isActive } ?: CoroutineScope(
         job +
                 dispatcher +
                 exceptionHandler
     )
-    return activeScope
 }

@@ -47,10 +47,10 @@ public class DateUtils {
             } else if (ts < 60 * 60 * 24) {
                 return ts / 60 / 60 + "小时前";
             } else {
-                return new SimpleDateFormat(outFormat).format((long) timestamp * 1000);
+                return new SimpleDateFormat(outFormat).format(timestamp * 1000);
             }
         } else {
-            return new SimpleDateFormat(outFormat).format((long) timestamp * 1000);
+            return new SimpleDateFormat(outFormat).format(timestamp * 1000);
         }
     }
 
@@ -337,7 +337,7 @@ public class DateUtils {
     public static String formatTimestampSeconds(final String timestampSeconds, String format) {
         long seconds = Long.parseLong(timestampSeconds);
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        return sdf.format((long) seconds * 1000);
+        return sdf.format(seconds * 1000);
     }
 
     public static String formatDateAs(Date date, String format) {
@@ -413,14 +413,13 @@ public class DateUtils {
         // Values of up to 10 digits are read as seconds and multiplied to milliseconds; longer
         // ones are taken as milliseconds already. 1234567890 becomes 1234567890000. A minus sign
         // counts toward the length.
-        long tempLong = new Long(timestampAuto);
+        long tempLong = timestampAuto;
         int length = Long.toString(tempLong).length();
         if (length <= 10) {
             tempLong = tempLong * 1000;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String time = sdf.format(new Date(tempLong));
-        return time;
+        return sdf.format(new Date(tempLong));
     }
 
     /**
@@ -486,7 +485,7 @@ public class DateUtils {
                         formatTime = "MM月dd日 HH:mm";
                     }
                 }
-                return new SimpleDateFormat(formatTime).format((long) Long.parseLong(timeStamp) * 1000);
+                return new SimpleDateFormat(formatTime).format(Long.parseLong(timeStamp) * 1000);
             }
         } else {
             formatTime = "yyyy年MM月dd日 HH:mm";

@@ -129,8 +129,7 @@ public class GsonUtils {
 
     public static String toJson(Object object) {
         Gson gson = new Gson();
-        String result = gson.toJson(object);
-        return result;
+        return gson.toJson(object);
     }
 
 

@@ -284,12 +284,11 @@ object ResourceHelper {
     fun getResourceId(name: String, type:String = "mipmap"): Int {
         // name is the bare resource name without extension. A result of 0 means no resource of
         // that name and type exists.
-        var resId = getResources().getIdentifier(
+        return getResources().getIdentifier(
             name,
             type,
             Utils.getApp().packageName
         )
-        return resId;
     }
 
     /**

@@ -419,7 +419,7 @@ class StringUtils {
         fun isDigitsOnly(strNum: String): Boolean {
             // Only ASCII digits match, and "" doesn't.
             val pattern = "[0-9]+".toRegex()
-            return pattern.matches(strNum) == true
+            return pattern.matches(strNum)
         }
 
         fun isHttpUrl(imgUrl: String?): Boolean {

@@ -46,7 +46,7 @@ public class CountDownProgressBar extends View {
     }
 
     public static int pxToDp(int i) {
-        return (int) ((((float) i) / Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+        return (int) ((i / Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
     private int duration;// 进度条总时长

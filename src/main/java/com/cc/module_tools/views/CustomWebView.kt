@@ -248,7 +248,6 @@ class CustomWebView : WebView {
         // contentHeight is in CSS pixels and scale converts it to view pixels. For example, 2000 ×
         // 1.5 = 3000, so a 1000-pixel-high view reaches the bottom at scrollY 2000.
         val contentHeight = contentHeight * scale
-        val height = height
         val visibleBottom = scrollY + height
         when {
             // The bottom is checked first and allows less than 1 pixel of difference for float

@@ -155,11 +155,10 @@ class NineRecylerView @JvmOverloads constructor(context: Context, attrs: Attribu
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
             val layoutManager = parent.layoutManager as GridLayoutManager?
             val params = view.layoutParams as GridLayoutManager.LayoutParams
-            val lp = view.layoutParams as RecyclerView.LayoutParams
 
             // Assumes the RecyclerView uses a GridLayoutManager.
             val spanCount = layoutManager!!.spanCount
-            val itemPosition = lp.viewLayoutPosition
+            val itemPosition = params.viewLayoutPosition
 
             // Items not spanning the full row get half the spacing on each side. With 10dp, that
             // gives 5dp per side and 10dp between neighbours.

@@ -169,10 +169,9 @@ class ToolBarFrameLayout : FrameLayout {
         toolbarTitle.alpha = 0f
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
-        val layout = this
         // 设置滑动监听器
         mNestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
-            layout.mScrollY = newScrollY
+            mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
                 if (!backIsDark) {
@@ -270,10 +269,9 @@ class ToolBarFrameLayout : FrameLayout {
         toolbarTitle.alpha = 0f
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
-        val layout = this
 
         mCustomWebView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
-            layout.mScrollY = newScrollY
+            mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
                 StatusBarUtils.setStatusBarDark(false)
@@ -308,10 +306,9 @@ class ToolBarFrameLayout : FrameLayout {
         toolbarTitle.alpha = 0f
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
-        val layout = this
 
         mCustomWebView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
-            layout.mScrollY = newScrollY
+            mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
                 if (!backIsDark) {

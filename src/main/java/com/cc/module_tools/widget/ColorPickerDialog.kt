@@ -81,7 +81,7 @@ object ColorPickerDialog {
     }
 
     private fun onPickerButtonClick(listener: (String) -> Unit, dialog: Layer, view: View) {
-        val editText =  dialog.getView<View>(R.id.et_color) as EditText
+        val editText =  dialog.getView<EditText>(R.id.et_color)!!
         when (view.id) {
             R.id.btnDialogOK -> {
                 // The raw field text is returned unparsed, so the caller may receive invalid hex.
@@ -91,8 +91,8 @@ object ColorPickerDialog {
     }
 
     private fun initPicker(color: Int, dialog: Layer) {
-        val colorPickerView =  dialog.getView<View>(R.id.cpv_color) as ColorPickerView
-        val editText =  dialog.getView<View>(R.id.et_color) as EditText
+        val colorPickerView =  dialog.getView<ColorPickerView>(R.id.cpv_color)!!
+        val editText =  dialog.getView<EditText>(R.id.et_color)!!
         val lineView =  dialog.getView<View>(R.id.v_color)!!
 
         colorPickerView.setColor(color, true)

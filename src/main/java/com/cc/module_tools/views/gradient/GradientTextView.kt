@@ -126,7 +126,7 @@ class GradientTextView(
         )
 
         // 绘制文字
-        paint.shader = textShader ?: null
+        paint.shader = textShader
         paint.isFakeBoldText = isFakeBoldText
         super.onDraw(canvas)
 

@@ -49,7 +49,6 @@ class RoundCornerFrameLayout @JvmOverloads constructor(
      * stays unclipped.
      */
     override fun dispatchDraw(canvas: Canvas) {
-        val clipPath = clipPath
         val save = canvas.save()
         canvas.clipPath(clipPath)
         try {

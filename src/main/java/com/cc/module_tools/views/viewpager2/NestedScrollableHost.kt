@@ -107,10 +107,9 @@ class NestedScrollableHost : FrameLayout {
     private fun getChild(): View? {
         // For an XBanner, its inner viewPager is checked for scrolling. Otherwise the first child
         // itself is used.
-        val childAt = if(childCount > 0 && getChildAt(0) is XBanner) {
+        return if(childCount > 0 && getChildAt(0) is XBanner) {
             getChildAt(0)?.run { (this as XBanner).viewPager }
         } else if (childCount > 0) getChildAt(0) else null
-        return childAt
     }
 
     /**

@@ -105,10 +105,9 @@ class NestedScrollableHost1 : FrameLayout {
      * 得到子View
      */
     private fun getChild(): View? {
-        val childAt = if(childCount > 0 && getChildAt(0) is XBanner) {
+        return if(childCount > 0 && getChildAt(0) is XBanner) {
             getChildAt(0)?.run { (this as XBanner).viewPager }
         } else if (childCount > 0) findRecyclerView(this) else null
-        return childAt
     }
 
     /**
