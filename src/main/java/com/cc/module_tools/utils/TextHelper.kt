@@ -89,7 +89,7 @@ object TextHelper {
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = spanString
         //设置点击高亮颜色为透明
-        textView.highlightColor = Color.parseColor("#00000000")
+        textView.highlightColor = Color.TRANSPARENT
     }
 
     // 抖动动画工具方法

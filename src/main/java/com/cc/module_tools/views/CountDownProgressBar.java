@@ -129,7 +129,7 @@ public class CountDownProgressBar extends View {
             arcPaint.setShader(linearGradient);
         }
 
-        arcPaint.setShadowLayer(10, 10, 10, 0);
+        arcPaint.setShadowLayer(10, 10, 10, Color.TRANSPARENT);
         arcPaint.setColor(secondColor);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         // Example: progressValue 250 gives 360 * 250 / 1000 = 90°, drawn clockwise from 12 o'clock

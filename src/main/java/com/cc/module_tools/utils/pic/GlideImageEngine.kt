@@ -148,7 +148,7 @@ class GlideImageEngine private constructor() : ImageEngine {
             setQuickScaleEnabled(false)
             maxScale = 15f
             setZoomEnabled(false)
-            setMinimumScaleType(3)
+            setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         }
         // The image is fetched as a File rather than a Bitmap, so SubsamplingScaleImageView can
         // decode tiles from disk instead of holding the whole image in memory.
@@ -211,20 +211,19 @@ class GlideImageEngine private constructor() : ImageEngine {
                 // height / width is integer division. For example, 3000x1000 gives 3 and takes
                 // this branch, while 2999x1000 gives 2 and does not.
                 view.run {
-                    setMinimumScaleType(2)
+                    setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                     // Opens at scale 0.5, centred on source point (0,0) with orientation 0, so a
                     // long image starts from its top.
                     setImage(
                         ImageSource.uri(Uri.fromFile(resource)),
-                        ImageViewState(0.5f, PointF(0f, 0f), 0)
+                        ImageViewState(0.5f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                     )
                 }
             } else {
                 view.run {
-                    // Other images use minimum scale type 3 and double-tap zoom style 3.
-                    setMinimumScaleType(3)
+                    setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                     setImage(ImageSource.uri(Uri.fromFile(resource)))
-                    setDoubleTapZoomStyle(3)
+                    setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
                 }
             }
         }

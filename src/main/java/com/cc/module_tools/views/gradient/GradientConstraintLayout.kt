@@ -53,10 +53,10 @@ class GradientConstraintLayout @JvmOverloads constructor(
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
 
-    private var colorBackGround = 0
-    private var colorBackGroundStart = 0
-    private var colorBackGroundCenter = 0
-    private var colorBackGroundEnd = 0
+    private var colorBackGround = Color.TRANSPARENT
+    private var colorBackGroundStart = Color.TRANSPARENT
+    private var colorBackGroundCenter = Color.TRANSPARENT
+    private var colorBackGroundEnd = Color.TRANSPARENT
 
     private var borderColor = Color.TRANSPARENT
     private var colorBorderStart = Color.TRANSPARENT

@@ -25,19 +25,19 @@ class GradientTextView(
     }
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
 
-    private var colorBackGround: Int = 0
-    private var colorBackGroundStart: Int = 0
-    private var colorBackGroundCenter: Int = 0
-    private var colorBackGroundEnd: Int = 0
+    private var colorBackGround: Int = Color.TRANSPARENT
+    private var colorBackGroundStart: Int = Color.TRANSPARENT
+    private var colorBackGroundCenter: Int = Color.TRANSPARENT
+    private var colorBackGroundEnd: Int = Color.TRANSPARENT
 
-    private var txtColorStart: Int = 0
-    private var txtColorCenter: Int = 0
-    private var txtColorEnd: Int = 0
+    private var txtColorStart: Int = Color.TRANSPARENT
+    private var txtColorCenter: Int = Color.TRANSPARENT
+    private var txtColorEnd: Int = Color.TRANSPARENT
 
-    private var borderColor: Int = 0
-    private var borderColorStart: Int = 0
-    private var borderColorCenter: Int = 0
-    private var borderColorEnd: Int = 0
+    private var borderColor: Int = Color.TRANSPARENT
+    private var borderColorStart: Int = Color.TRANSPARENT
+    private var borderColorCenter: Int = Color.TRANSPARENT
+    private var borderColorEnd: Int = Color.TRANSPARENT
 
     /**
      * Replaced in init by the gt_borderWidth attribute or its dpToPx(2f) default.

@@ -42,8 +42,8 @@ class NestedScrollableHost : FrameLayout {
         val direction = -Math.signum(delta).toInt()
         when (orientation) {
             // No child means "cannot scroll".
-            0 -> return getChild()?.canScrollHorizontally(direction) ?: false
-            1//子View是否能向上、向下滚动
+            ViewPager2.ORIENTATION_HORIZONTAL -> return getChild()?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL//子View是否能向上、向下滚动
             -> return getChild()?.canScrollVertically(direction) ?: false
         }
         throw IllegalArgumentException()
@@ -73,18 +73,18 @@ class NestedScrollableHost : FrameLayout {
                     var dx: Float = event.x - downX
                     var dy: Float = event.y - downY
                     // 与父ViewPager2同方向的位移减半计算
-                    val scaledDx: Float = Math.abs(dx) * if (orientation == 0) .5f else 1f
-                    val scaledDy: Float = Math.abs(dy) * if (orientation == 0) 1f else .5f
+                    val scaledDx: Float = Math.abs(dx) * if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) .5f else 1f
+                    val scaledDy: Float = Math.abs(dy) * if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) 1f else .5f
 
                     when {
                         (scaledDx > touchSlop || scaledDy > touchSlop) -> {
-                            // Parsed as (orientation == 0) == (scaledDy > scaledDx). It is true
-                            // when the dominant movement crosses the pager's axis, and then the
-                            // parent may intercept.
-                            if (orientation == 0 == (scaledDy > scaledDx)) {
+                            // Parsed as (orientation == ViewPager2.ORIENTATION_HORIZONTAL) ==
+                            // (scaledDy > scaledDx). It is true when the dominant movement crosses
+                            // the pager's axis, and then the parent may intercept.
+                            if (orientation == ViewPager2.ORIENTATION_HORIZONTAL == (scaledDy > scaledDx)) {
                                 //将事件交还给父元素
                                 parent.requestDisallowInterceptTouchEvent(false)
-                            } else if (canChildScroll(orientation, if (orientation == 0) dx else dy)) {
+                            } else if (canChildScroll(orientation, if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) dx else dy)) {
                                 //禁止父元素拦截处理方向的滚动
                                 parent.requestDisallowInterceptTouchEvent(true)
                             } else {

@@ -36,8 +36,8 @@ class NestedScrollableHost1 : FrameLayout {
         //主要处理了方向，然后判断子view是否能滚动
         val direction = -Math.signum(delta).toInt()
         when (orientation) {
-            0 -> return getChild()?.canScrollHorizontally(direction) ?: false
-            1//子View是否能向上、向下滚动
+            ViewPager2.ORIENTATION_HORIZONTAL -> return getChild()?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL//子View是否能向上、向下滚动
             -> return getChild()?.canScrollVertically(direction) ?: false
         }
         throw IllegalArgumentException()
@@ -65,7 +65,7 @@ class NestedScrollableHost1 : FrameLayout {
                 MotionEvent.ACTION_MOVE -> {
                     val dx: Float = event.x - downX
                     val dy: Float = event.y - downY
-                    val isVpHorizontal = orientation == 0
+                    val isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL
                     // 与父ViewPager2同方向的位移减半计算
                     val scaledDx: Float = Math.abs(dx) * if (isVpHorizontal) .5f else 1f
                     // Same halving as the original: for a horizontal pager, dx=20 and dy=15 give
