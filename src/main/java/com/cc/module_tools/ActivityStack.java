@@ -118,21 +118,21 @@ public class ActivityStack {
     /**
      * 随意关闭Activity
      */
-    public void finishActivity(Activity a) {
-        if (a != null && activities != null) {
+    public void finishActivity(Activity activity) {
+        if (activity != null && activities != null) {
             int size = activities.size();
-            int j = -1;
+            int lastMatch = -1;
             // Every matching entry is finished, but only the last matching index is removed.
             for (int i = 0; i < size; i++) {
                 if (activities.get(i) != null) {
-                    if (a == activities.get(i)) {
-                        a.finish();
-                        j = i;
+                    if (activity == activities.get(i)) {
+                        activity.finish();
+                        lastMatch = i;
                     }
                 }
             }
-            if (j != -1) {
-                activities.remove(j);
+            if (lastMatch != -1) {
+                activities.remove(lastMatch);
             }
         }
     }

@@ -146,11 +146,11 @@ object IntentUtils {
     /**
      * 权限检测：几个权限共同决定结果
      */
-    fun hasPermissions(mContexts: Context, mPermissions: Array<String>): Boolean {
+    fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
         // Returns false at the first denied permission. An empty array returns true.
-        for (permission in mPermissions) {
+        for (permission in permissions) {
             if (isPermissionDenied(
-                    mContexts,
+                    context,
                     permission
                 )
             ) {
@@ -165,43 +165,43 @@ object IntentUtils {
      */
     fun startActivity(
         context: Context,
-        c: Class<*>?
+        clazz: Class<*>?
     ) {
-        val intent = Intent(context, c)
+        val intent = Intent(context, clazz)
         context.startActivity(intent)
     }
 
-    fun startActivityFromTop(c: Class<*>?) {
+    fun startActivityFromTop(clazz: Class<*>?) {
         val context = ActivityStack.getInstance().topActivity
-        val intent = Intent(context, c)
+        val intent = Intent(context, clazz)
         context.startActivity(intent)
     }
 
     /**
      * 启动包名存在activity
-     * @param c
+     * @param clazz
      * @param serializable
      */
-    fun startActivityWithValue(c: Class<*>?, serializable: Any?) {
-        startActivityWithExtra(c, "value", serializable)
+    fun startActivityWithValue(clazz: Class<*>?, serializable: Any?) {
+        startActivityWithExtra(clazz, "value", serializable)
     }
 
     /**
      * 启动包名存在activity 传递参数
-     * @param c
-     * @param o
+     * @param clazz
+     * @param values
      */
     fun startActivityWithValues(
-        c: Class<*>?,
-        vararg o: Any
+        clazz: Class<*>?,
+        vararg values: Any
     ) {
         val context = ActivityStack.getInstance().topActivity
-        val intent = Intent(context, c)
+        val intent = Intent(context, clazz)
 
         val bundle = Bundle()
         // The whole vararg array goes under the single key value, so the receiver gets an array
         // and not the separate items.
-        bundle.putSerializable("value", o)
+        bundle.putSerializable("value", values)
         intent.putExtras(bundle)
         context.startActivity(intent)
     }
@@ -272,11 +272,11 @@ object IntentUtils {
 
     fun pickContact(context: Context) {
         //跳到通讯录
-        val i = Intent()
-        i.action = Intent.ACTION_PICK
-        i.addCategory(Intent.CATEGORY_DEFAULT)
-        i.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
-        (context as FragmentActivity).startActivityForResult(i, 48)
+        val intent = Intent()
+        intent.action = Intent.ACTION_PICK
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
+        (context as FragmentActivity).startActivityForResult(intent, 48)
     }
 
     /**
@@ -303,9 +303,9 @@ object IntentUtils {
         shareText(context, content)
     }
 
-    fun startActivityWithExtra(c: Class<*>?, name: String?, serializable: Any?) {
+    fun startActivityWithExtra(clazz: Class<*>?, name: String?, serializable: Any?) {
         val context = ActivityStack.getInstance().topActivity
-        val intent = Intent(context, c)
+        val intent = Intent(context, clazz)
         val bundle = Bundle()
         // A value that is not Serializable throws ClassCastException here. Null is passed through.
         bundle.putSerializable(name, serializable as Serializable?)
@@ -366,15 +366,15 @@ object IntentUtils {
         }
     }
 
-    fun startActivityForResultFromTop(c: Class<*>?, requestCode: Int) {
+    fun startActivityForResultFromTop(clazz: Class<*>?, requestCode: Int) {
         val context = ActivityStack.getInstance().topActivity
-        val intent = Intent(context, c)
+        val intent = Intent(context, clazz)
         context.startActivityForResult(intent, requestCode)
     }
 
-    fun startActivityForResultWithValue(c: Class<*>?, requestCode: Int, serializable: Any?) {
+    fun startActivityForResultWithValue(clazz: Class<*>?, requestCode: Int, serializable: Any?) {
         val context = ActivityStack.getInstance().topActivity
-        val intent = Intent(context, c)
+        val intent = Intent(context, clazz)
         val bundle = Bundle()
         bundle.putSerializable("value", serializable as Serializable?)
         intent.putExtras(bundle)

@@ -15,16 +15,16 @@ inline fun <reified T> String.parseJsonList(): List<T> {
     return cleanText().parseList()
 }
 
-fun resolveColor(i: Int): Int {
-    return ContextCompat.getColor(Utils.getApp(), i)
+fun resolveColor(resId: Int): Int {
+    return ContextCompat.getColor(Utils.getApp(), resId)
 }
 
 fun String.cleanText(): String {
     return ResourceHelper.readAssetText(this)
 }
 
-fun resolveString(i: Int): String {
-    return ContextCompat.getString(Utils.getApp(), i)
+fun resolveString(resId: Int): String {
+    return ContextCompat.getString(Utils.getApp(), resId)
 }
 
 
@@ -33,11 +33,11 @@ fun resolveString(i: Int): String {
  * 0x80112233 → "#80112233".
  */
 fun Int.toHexColor(lowerCase: Boolean = false): String {
-    var str = if (Color.alpha(this) < 255) String.format(
+    var hex = if (Color.alpha(this) < 255) String.format(
         "#%08X", this
     ) else String.format("#%06X", this and 0x00FFFFFF)
     if (lowerCase) {
-        str = str.lowercase()
+        hex = hex.lowercase()
     }
-    return str
+    return hex
 }

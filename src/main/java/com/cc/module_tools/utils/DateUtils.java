@@ -38,14 +38,14 @@ public class DateUtils {
      */
     public static String formatRelativeTime(long timestamp, String outFormat) {
         long currentSeconds = System.currentTimeMillis() / 1000;
-        long ts = currentSeconds - timestamp;
-        if (ts > 0) {
-            if (ts < 60) {
+        long elapsedSeconds = currentSeconds - timestamp;
+        if (elapsedSeconds > 0) {
+            if (elapsedSeconds < 60) {
                 return "刚刚";
-            } else if (ts < 60 * 60) {
-                return ts / 60 + "分钟前";
-            } else if (ts < 60 * 60 * 24) {
-                return ts / 60 / 60 + "小时前";
+            } else if (elapsedSeconds < 60 * 60) {
+                return elapsedSeconds / 60 + "分钟前";
+            } else if (elapsedSeconds < 60 * 60 * 24) {
+                return elapsedSeconds / 60 / 60 + "小时前";
             } else {
                 return new SimpleDateFormat(outFormat).format(timestamp * 1000);
             }
@@ -280,9 +280,9 @@ public class DateUtils {
     }
 
     public static Calendar toCalendar(Date date) {
-        Calendar cl = Calendar.getInstance();
-        cl.setTime(date);
-        return cl;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
     }
 
     public static String formatDate(Date date) {
@@ -303,10 +303,10 @@ public class DateUtils {
     @SuppressLint("DefaultLocale")
     public static String formatDuration(String seconds, String formatType
     ) {
-        long seconds_ = Long.parseLong(seconds);
+        long totalSeconds = Long.parseLong(seconds);
         long min, hour, day, second;
-        second = seconds_ % 60;
-        min = seconds_ / 60;
+        second = totalSeconds % 60;
+        min = totalSeconds / 60;
         hour = min / 60;
         day = hour / 24;
         hour = hour % 24;
@@ -359,11 +359,11 @@ public class DateUtils {
         int totalDay = daysInMonth(year, month);
         int currentDay = 1;
         int nextDay = 1;
-        int num = previousMonthDays(year, month);
+        int previousMonthLength = previousMonthDays(year, month);
         // First leading value. A month that starts on Wednesday (dayWeek 4) after a 31-day month
         // fills the first three cells with 29, 30 and 31. A month that starts on Sunday has no
         // leading cells.
-        int preDay = num - dayWeek + 2;
+        int preDay = previousMonthLength - dayWeek + 2;
         for (int i = 0; i < days.length; i++) {
             for (int j = 0; j < days[i].length; j++) {
                 if (i == 0 && j < dayWeek - 1) {
@@ -409,17 +409,17 @@ public class DateUtils {
     /**
      * 格式化自动为 10位或者13位
      */
-    public static String formatTimestampAuto(final long timestampAuto, String format) {
+    public static String formatTimestampAuto(final long timestamp, String format) {
         // Values of up to 10 digits are read as seconds and multiplied to milliseconds; longer
         // ones are taken as milliseconds already. 1234567890 becomes 1234567890000. A minus sign
         // counts toward the length.
-        long tempLong = timestampAuto;
-        int length = Long.toString(tempLong).length();
+        long millis = timestamp;
+        int length = Long.toString(millis).length();
         if (length <= 10) {
-            tempLong = tempLong * 1000;
+            millis = millis * 1000;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        return sdf.format(new Date(tempLong));
+        return sdf.format(new Date(millis));
     }
 
     /**
@@ -465,16 +465,16 @@ public class DateUtils {
         // 当前秒
         long currentSeconds = System.currentTimeMillis() / 1000;
         // 秒差
-        long ts = currentSeconds - time;
+        long elapsedSeconds = currentSeconds - time;
         String formatTime;
-        if (ts > 0) {
+        if (elapsedSeconds > 0) {
             formatTime = "yyyy年MM月dd日 HH:mm";
-            if (ts < 60) {
+            if (elapsedSeconds < 60) {
                 formatTime = "刚刚";
-            } else if (ts < 60 * 60) {
-                formatTime = (ts / 60) + "分钟前";
-            } else if (ts < 60 * 60 * 24) {
-                formatTime = (ts / 60 / 60) + "小时前";
+            } else if (elapsedSeconds < 60 * 60) {
+                formatTime = (elapsedSeconds / 60) + "分钟前";
+            } else if (elapsedSeconds < 60 * 60 * 24) {
+                formatTime = (elapsedSeconds / 60 / 60) + "小时前";
             } else {
                 // A stamp on today's date shows only the time. The year check runs only when the
                 // dates differ.
@@ -503,10 +503,10 @@ public class DateUtils {
     public static String formatDurationBy(String seconds, DateFormatType formatType
     ) {
         String outTime = "";
-        long seconds_ = Long.parseLong(seconds);
+        long totalSeconds = Long.parseLong(seconds);
         long min, hour, day, second;
-        second = seconds_ % 60;
-        min = seconds_ / 60;
+        second = totalSeconds % 60;
+        min = totalSeconds / 60;
         hour = min / 60;
         day = hour / 24;
         hour = hour % 24;

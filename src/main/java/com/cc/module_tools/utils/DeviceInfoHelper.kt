@@ -24,10 +24,10 @@ object DeviceInfoHelper {
         for (b in bytes) {
             // Masking with 0xFF turns negative bytes into 0–255, and single digits get a leading
             // zero. For example, -1 becomes "FF" and 10 becomes "0A".
-            val tmp = Integer.toHexString(0xFF and b.toInt())
-            if (tmp.length == 1)
+            val hex = Integer.toHexString(0xFF and b.toInt())
+            if (hex.length == 1)
                 sb.append("0")
-            sb.append(tmp)
+            sb.append(hex)
         }
         return sb.toString().uppercase(Locale.CHINA)
     }
@@ -151,9 +151,9 @@ object DeviceInfoHelper {
         }
         if (ua.isNullOrEmpty()) {
             try {
-                val wv = WebView(app)
-                ua = wv.settings.userAgentString
-                wv.destroy()
+                val webView = WebView(app)
+                ua = webView.settings.userAgentString
+                webView.destroy()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -133,7 +133,7 @@ public class GlideUtils {
 
     }
 
-    public static void loadFileSimple(Context mContext, ImageView headIv, File file) {
-        Glide.with(mContext).load(file).into(headIv);
+    public static void loadFileSimple(Context context, ImageView imageView, File file) {
+        Glide.with(context).load(file).into(imageView);
     }
 }

@@ -10,13 +10,13 @@ class StringUtils {
      * Instance member, unlike the StringHelper functions. Null or "" → false; "-1" and "3.14"
      * match, "+1", ".5" and "1." don't.
      */
-    fun isDecimal(str: String?): Boolean {
-        if (TextUtils.isEmpty(str)) {
+    fun isDecimal(text: String?): Boolean {
+        if (TextUtils.isEmpty(text)) {
             return false
         }
         val expression = "-?[0-9]+(\\.[0-9]+)?"
         val pattern: Pattern = Pattern.compile(expression)
-        val matcher = pattern.matcher(str)
+        val matcher = pattern.matcher(text)
         return matcher.matches()
     }
 
@@ -304,13 +304,13 @@ class StringUtils {
         /**
          * 用分隔符拼接字符串列表，列表为空时返回空字符串
          */
-        fun joinStringList(list: List<String>?, spit: String): String {
+        fun joinStringList(list: List<String>?, separator: String): String {
             // Null or empty list → "". ["a", "b"] with "," → "a,b", with no trailing separator.
             return if (list != null && list.size > 0) {
                 val result = StringBuilder()
                 for (i in 0 until list.size) {
                     if (i < list.size - 1) {
-                        result.append(list[i] + spit)
+                        result.append(list[i] + separator)
                     } else {
                         result.append(list[i])
                     }
@@ -331,13 +331,13 @@ class StringUtils {
             }
         }
 
-        fun extractTrimmedNonDigits(str: String?): String {
+        fun extractTrimmedNonDigits(text: String?): String {
             // Null, "" or no non-digit characters → "".
-            if (TextUtils.isEmpty(str)) return ""
+            if (TextUtils.isEmpty(text)) return ""
             // Only the first run of non-digits is used, then trimmed of chars with code ≤ 32 at
             // both ends: "12 ab 3" → "ab".
             val pattern: Pattern = Pattern.compile("\\D+")
-            val matcher = pattern.matcher(str)
+            val matcher = pattern.matcher(text)
             return if (matcher.find()) {
                 val group = matcher.group(0)
                 var start = 0
@@ -364,38 +364,38 @@ class StringUtils {
             } else ""
         }
 
-        fun splitToList(str: String, spit: String): List<String> {
-            // Empty string → empty list; no occurrence of spit → a single-element list.
-            if (TextUtils.isEmpty(str)) return arrayListOf()
-            return if (str.contains(spit)) {
-                // spit is matched literally here, as contains above matches it.
-                val split = str.split(spit)
+        fun splitToList(text: String, separator: String): List<String> {
+            // Empty string → empty list; no occurrence of separator → a single-element list.
+            if (TextUtils.isEmpty(text)) return arrayListOf()
+            return if (text.contains(separator)) {
+                // separator is matched literally here, as contains above matches it.
+                val split = text.split(separator)
                 // Trailing empty pieces are dropped, leading and inner ones kept: "a,,b,," → ["a",
                 // "", "b"]; "," → [].
                 val lastIndex = split.indexOfLast { it.isNotEmpty() }
                 ArrayList(split.take(lastIndex + 1))
             } else {
                 arrayListOf<String>().apply {
-                    add(str)
+                    add(text)
                 }
             }
         }
 
-        fun stripSpaces(str: String): String {
+        fun stripSpaces(text: String): String {
             // Every whitespace character goes, including tabs and newlines: "a b\tc" → "abc".
-            return Regex("\\s*").replace(str, "")
+            return Regex("\\s*").replace(text, "")
         }
 
-        fun stripAllSpaces(str: String): String {
+        fun stripAllSpaces(text: String): String {
             // Gives the same result as stripSpaces.
-            return Regex("\\s*").replace(str, "")
+            return Regex("\\s*").replace(text, "")
         }
 
-        fun extractDigits(str: String?): String? {
-            if (TextUtils.isEmpty(str)) return ""
+        fun extractDigits(text: String?): String? {
+            if (TextUtils.isEmpty(text)) return ""
             // Only the first digit run is returned: "ab12cd34" → "12". Null, "" or no digits → "".
             val pattern: Pattern = Pattern.compile("\\d+")
-            val matcher = pattern.matcher(str)
+            val matcher = pattern.matcher(text)
             return if (matcher.find()) {
                 matcher.group(0)
             } else {
@@ -416,10 +416,10 @@ class StringUtils {
             return target.toDouble() > 0.0
         }
 
-        fun isDigitsOnly(strNum: String): Boolean {
+        fun isDigitsOnly(text: String): Boolean {
             // Only ASCII digits match, and "" doesn't.
             val pattern = "[0-9]+".toRegex()
-            return pattern.matches(strNum)
+            return pattern.matches(text)
         }
 
         fun isHttpUrl(imgUrl: String?): Boolean {
@@ -432,11 +432,11 @@ class StringUtils {
             return this.trim().isNotEmpty()
         }
 
-        fun containsDigit(str: String?): Boolean {
+        fun containsDigit(text: String?): Boolean {
             // Null or "" → false.
-            if (TextUtils.isEmpty(str)) return false
+            if (TextUtils.isEmpty(text)) return false
             val pattern = Pattern.compile(".*[0-9].*")
-            val matcher = pattern.matcher(str)
+            val matcher = pattern.matcher(text)
             return matcher.matches()
         }
     }

@@ -39,12 +39,12 @@ object TextHelper {
     private var lastClickTime:Long = 0
 
     // 2秒内再次调用时关闭栈顶Activity，否则弹出提示
-    fun handleBackPress(str:String?){
+    fun handleBackPress(message:String?){
         val currentTime = System.currentTimeMillis()
         // lastClickTime starts at 0, so the first call always shows the toast. A second call
         // within 2000 ms finishes the top activity.
         if (currentTime - lastClickTime > 2000) {
-            ToastUtils.showSafeToast(str)
+            ToastUtils.showSafeToast(message)
             lastClickTime = currentTime
         } else {
             ActivityStack.getInstance().getTopActivity().finish()
@@ -53,15 +53,15 @@ object TextHelper {
 
     fun setColoredClickableText(
         textView: TextView,   // 目标TextView
-        string: String,  // 目标文本内容
+        targetText: String,  // 目标文本内容
         color: String,  // 目标颜色
         listener: View.OnClickListener? = null  // 目标点击事件
     ){
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(targetText)) {
             return
         }
-        // Only the first occurrence is styled, and later repeats of string stay plain.
-        if (textView.text.indexOf(string) == -1) {
+        // Only the first occurrence is styled, and later repeats of targetText stay plain.
+        if (textView.text.indexOf(targetText) == -1) {
             return
         }
         // This builds on a copy of the current text, so spans set by earlier calls are kept.
@@ -76,8 +76,8 @@ object TextHelper {
                 paint.isUnderlineText = false// 仅显示链接颜色，不显示下划线
             }
         }
-        val startIndex = textView.text.indexOf(string)
-        val endIndex = textView.text.indexOf(string) + string.length
+        val startIndex = textView.text.indexOf(targetText)
+        val endIndex = textView.text.indexOf(targetText) + targetText.length
 
         spanString.setSpan(
             styledSpan,

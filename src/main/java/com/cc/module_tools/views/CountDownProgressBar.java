@@ -41,12 +41,12 @@ public class CountDownProgressBar extends View {
      * Adds 0.5 so that casting to int rounds to nearest. Uses system density, not this view's
      * resources.
      */
-    public static float dpToPx(float f) {
-        return (Resources.getSystem().getDisplayMetrics().density * f) + 0.5f;
+    public static float dpToPx(float dp) {
+        return (Resources.getSystem().getDisplayMetrics().density * dp) + 0.5f;
     }
 
-    public static int pxToDp(int i) {
-        return (int) ((i / Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+    public static int pxToDp(int px) {
+        return (int) ((px / Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
     private int duration;// 进度条总时长
