@@ -47,13 +47,13 @@ public class ActivityStack {
             java.lang.reflect.Field activitiesField =
                     activityThreadClass.getDeclaredField("mActivities");
             activitiesField.setAccessible(true);
-            Map activities = (Map) activitiesField.get(activityThread);
-            if (activities == null) {
+            Map activityRecords = (Map) activitiesField.get(activityThread);
+            if (activityRecords == null) {
                 return null;
             }
             // Returns the first record whose paused flag is false, in the map's iteration order. A
             // missing hidden member gives null after the stack trace is printed.
-            for (Object activityRecord : activities.values()) {
+            for (Object activityRecord : activityRecords.values()) {
                 Class activityRecordClass = activityRecord.getClass();
                 java.lang.reflect.Field pausedField = activityRecordClass.getDeclaredField("paused");
                 pausedField.setAccessible(true);

@@ -75,8 +75,8 @@ object ActivityStack2 : Application.ActivityLifecycleCallbacks {
 
     private fun shouldRemoveRef(
         activity: Activity,
-        it: WeakReference<Activity>
-    ) = it.get() == activity || it.get() == null
+        ref: WeakReference<Activity>
+    ) = ref.get() == activity || ref.get() == null
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(WeakReference(activity))

@@ -97,21 +97,19 @@ public class DateUtils {
      */
     public static String formatRelativeDay(long times) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d1 = sdf.format(new Date(times));
-        String d2 = sdf.format(new Date());
-        // `today` holds the given day and `otherDay` holds the current one, so `temp` is now minus
-        // the given day.
-        Date today = sdf.parse(d1);
-        Date otherDay = sdf.parse(d2);
-        long temp = otherDay.getTime() - today.getTime();
-        temp = temp / (1000 * 3600 * 24);
-        if (temp < 1) {
+        String givenDayText = sdf.format(new Date(times));
+        String todayText = sdf.format(new Date());
+        Date givenDay = sdf.parse(givenDayText);
+        Date today = sdf.parse(todayText);
+        long daysAgo = today.getTime() - givenDay.getTime();
+        daysAgo = daysAgo / (1000 * 3600 * 24);
+        if (daysAgo < 1) {
             sdf = new SimpleDateFormat("HH:mm");
             return "今天";
-        } else if (temp == 1) {
+        } else if (daysAgo == 1) {
             sdf = new SimpleDateFormat("HH:mm");
             return "昨天";
-        } else if (temp == 2) {
+        } else if (daysAgo == 2) {
             sdf = new SimpleDateFormat("HH:mm");
             return "前天";
         } else {

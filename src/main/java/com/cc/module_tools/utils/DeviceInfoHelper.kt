@@ -86,11 +86,11 @@ object DeviceInfoHelper {
             val modelLength = Build.MODEL.length % 10
             val productLength = Build.PRODUCT.length % 10
             val serialNumber = Build.SERIAL
-            val serialNumberHash = serialNumber.length % 10
+            val serialNumberLength = serialNumber.length % 10
 
             // 组合成一个基础字符串
             val baseString = "3883756" + boardLength + brandLength + deviceLength + hardwareLength + idLength +
-                    modelLength + productLength + serialNumberHash
+                    modelLength + productLength + serialNumberLength
 
             // 由基础字符串和序列号的hashCode生成UUID
             serial = UUID(baseString.hashCode().toLong(), serialNumber.hashCode().toLong()).toString()

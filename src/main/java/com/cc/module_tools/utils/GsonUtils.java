@@ -41,13 +41,13 @@ public class GsonUtils {
      * The same erasure rule applies to each map's values.
      */
     public static <T> List<Map<String, T>> parseListOfMaps(String json) {
-        List<Map<String, T>> map = null;
+        List<Map<String, T>> list = null;
         if (gson != null) {
             Type type = new TypeToken<List<Map<String, T>>>() {
             }.getType();
-            map = gson.fromJson(json, type);
+            list = gson.fromJson(json, type);
         }
-        return map;
+        return list;
     }
 
     /**

@@ -224,14 +224,14 @@ class StringUtils {
          */
         fun joinIterable(iterable: Iterable<*>?, separator: Char): String? {
             // Takes one fresh iterator from the Iterable; a null Iterable → null.
-            return iterable?.let { iterator ->
-                iterator.iterator().let { joinIterator(it, separator) }
+            return iterable?.let { items ->
+                items.iterator().let { joinIterator(it, separator) }
             }
         }
 
         fun joinIterableWithSeparator(iterable: Iterable<*>?, separator: String?): String? {
-            return iterable?.let { iterator ->
-                iterator.iterator().let { joinIteratorWithSeparator(it, separator) }
+            return iterable?.let { items ->
+                items.iterator().let { joinIteratorWithSeparator(it, separator) }
             }
         }
 
@@ -342,19 +342,19 @@ class StringUtils {
                 val group = matcher.group(0)
                 var start = 0
                 var end = group.length - 1
-                var isGroupStripped = false
+                var startFound = false
                 // First advances start past leading whitespace, then moves end back past trailing
                 // whitespace; an all-whitespace run yields "".
                 while (start <= end) {
-                    val startChar = if (isGroupStripped) group[end] else group[start]
-                    val startHasWhitespace: Boolean = startChar.code <= 32
-                    if (!isGroupStripped) {
-                        if (!startHasWhitespace) {
-                            isGroupStripped = true
+                    val ch = if (startFound) group[end] else group[start]
+                    val isWhitespace: Boolean = ch.code <= 32
+                    if (!startFound) {
+                        if (!isWhitespace) {
+                            startFound = true
                         } else {
                             start++
                         }
-                    } else if (!startHasWhitespace) {
+                    } else if (!isWhitespace) {
                         break
                     } else {
                         end--

@@ -113,11 +113,11 @@ class GlideImageEngine private constructor() : ImageEngine {
     }
 
     // 加载图片，使用灰色占位图和错误图
-    fun loadImageWithThumbnail(context: Context, url: String, imageView: ImageView, radius: Int) {
+    fun loadImageWithThumbnail(context: Context, url: String, imageView: ImageView, errorResId: Int) {
         Glide.with(context)
             .load(url)
             .centerCrop()
-            .error(radius)
+            .error(errorResId)
             .apply(
                 RequestOptions()
                     .placeholder(com.cc.module_tools.R.color.gray)
