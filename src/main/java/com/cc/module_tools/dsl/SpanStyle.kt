@@ -13,7 +13,7 @@ class SpanStyle : TextViewDsl {
      */
     var underline = true
 
-    override fun setText(color: String) {
+    override fun setTextColor(color: String) {
         // Color.parseColor throws IllegalArgumentException on an unparseable color string.
         colorSpan = ForegroundColorSpan(Color.parseColor(color))
     }

@@ -68,10 +68,9 @@ class CustomWebView : WebView {
     /**
      * 设置网页字体大小，并让图片宽度自适应
      */
-    private fun formatHtml(url: String): String {
-        // The parameter holds HTML text, not a URL, because loadUrl routes every non-http string
-        // here.
-        val document: Document = Jsoup.parse(url)
+    private fun formatHtml(html: String): String {
+        // loadUrl routes every non-http string here.
+        val document: Document = Jsoup.parse(html)
         // Replaces any existing body style attribute with only this font size.
         document.body().attr("style", " font-size:${toPx(24)}px;")
         val elements: Elements = document.getElementsByTag("img")

@@ -87,14 +87,14 @@ class ToolBarFrameLayout : FrameLayout {
      * Sets the transparent top state at once, so the toolbar matches an unscrolled view before any
      * scroll event arrives. The status bar stays light until mHeight.
      */
-    fun attachScrollView(mNestedScrollView: ScrollView) {
+    fun attachScrollView(scrollView: ScrollView) {
         StatusBarUtils.setStatusBarDark(false)
         toolbarTitle.alpha = 0f
         // mutate() gives this toolbar its own drawable state, so changing alpha does not reach
         // other views sharing the same background resource.
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
-        mNestedScrollView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
+        scrollView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
             mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
@@ -141,8 +141,8 @@ class ToolBarFrameLayout : FrameLayout {
     /**
      * Light status bar variant of attachNestedScrollDark.
      */
-    fun attachNestedScroll(mNestedScrollView: NestedScrollView) {
-        attachNestedScrollDark(mNestedScrollView, false)
+    fun attachNestedScroll(nestedScrollView: NestedScrollView) {
+        attachNestedScrollDark(nestedScrollView, false)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -164,13 +164,13 @@ class ToolBarFrameLayout : FrameLayout {
      * isDark sets the status bar while the toolbar is transparent or fading. From mHeight on, it
      * is always dark.
      */
-    fun attachNestedScrollDark(mNestedScrollView: NestedScrollView, isDark: Boolean) {
+    fun attachNestedScrollDark(nestedScrollView: NestedScrollView, isDark: Boolean) {
         StatusBarUtils.setStatusBarDark(isDark)
         toolbarTitle.alpha = 0f
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
         // 设置滑动监听器
-        mNestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
+        nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
             mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
@@ -264,13 +264,13 @@ class ToolBarFrameLayout : FrameLayout {
      * Unlike the other attach methods, this one leaves the back icon and right text untouched
      * whatever backIsDark is.
      */
-    fun attachWebView(mCustomWebView: CustomWebView) {
+    fun attachWebView(webView: CustomWebView) {
         StatusBarUtils.setStatusBarDark(false)
         toolbarTitle.alpha = 0f
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
 
-        mCustomWebView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
+        webView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
             mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
@@ -301,13 +301,13 @@ class ToolBarFrameLayout : FrameLayout {
      * Same fade as attachNestedScrollDark, including the back icon and right text swap, applied to
      * a CustomWebView.
      */
-    fun attachWebViewDark(mCustomWebView: CustomWebView, isDark: Boolean) {
+    fun attachWebViewDark(webView: CustomWebView, isDark: Boolean) {
         StatusBarUtils.setStatusBarDark(isDark)
         toolbarTitle.alpha = 0f
         toolbar.background.mutate().alpha = 0
         toolbarLine.visibility = GONE
 
-        mCustomWebView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
+        webView.setOnScrollChangeListener { v, scrollX, newScrollY, oldX, oldY ->
             mScrollY = newScrollY
             if (newScrollY <= 0) {
                 //当滚动到最上方后
@@ -364,8 +364,8 @@ class ToolBarFrameLayout : FrameLayout {
     }
 
     //设置图标背景
-    fun setImgRightBg(res: Drawable) {
-        imgRight.setBackgroundDrawable(res)
+    fun setImgRightBg(drawable: Drawable) {
+        imgRight.setBackgroundDrawable(drawable)
     }
 
     //设置左标题
@@ -374,9 +374,9 @@ class ToolBarFrameLayout : FrameLayout {
     }
 
     //设置左标题颜色
-    fun setLeftColor(colorId: Int) {
+    fun setLeftColor(color: Int) {
         // Passed to setTextColor(Int), so this must be a resolved color value, not a resource id.
-        tvLeft.setTextColor(colorId)
+        tvLeft.setTextColor(color)
     }
 
     //设置右背景
@@ -395,10 +395,10 @@ class ToolBarFrameLayout : FrameLayout {
     }
 
     //设置标题颜色
-    fun setTitleColor(colorId: Int) {
+    fun setTitleColor(color: Int) {
         // Must be a resolved color value, not a resource id, since it goes straight to
         // setTextColor(Int).
-        toolbarTitle.setTextColor(colorId)
+        toolbarTitle.setTextColor(color)
     }
 
     //设置返回按钮是否为黑色
@@ -411,11 +411,11 @@ class ToolBarFrameLayout : FrameLayout {
     }
 
     //设置背景颜色
-    fun setToolBarBackground(colorId: Int) {
+    fun setToolBarBackground(color: Int) {
         // Replaces the toolbar background with a plain color. Later scroll events fade this new
         // drawable's alpha, so setting it after attaching makes it opaque until the next scroll
         // event.
-        toolbar.setBackgroundColor(colorId)
+        toolbar.setBackgroundColor(color)
     }
 
     companion object {
@@ -473,14 +473,14 @@ class ToolBarFrameLayout : FrameLayout {
 
         @BindingAdapter(value = ["setToolBarBackgroundColor"], requireAll = false)
         @JvmStatic
-        fun bindBackgroundColor(barFrameLayout: ToolBarFrameLayout, colorId: Int) {
-            barFrameLayout.setToolBarBackground(colorId)
+        fun bindBackgroundColor(barFrameLayout: ToolBarFrameLayout, color: Int) {
+            barFrameLayout.setToolBarBackground(color)
         }
 
         @BindingAdapter(value = ["setToolBarLeftColor"], requireAll = false)
         @JvmStatic
-        fun bindLeftColor(barFrameLayout: ToolBarFrameLayout, colorId: Int) {
-            barFrameLayout.setLeftColor(colorId)
+        fun bindLeftColor(barFrameLayout: ToolBarFrameLayout, color: Int) {
+            barFrameLayout.setLeftColor(color)
         }
 
         @BindingAdapter(value = ["setToolBarLeftTitle"], requireAll = false)
@@ -493,9 +493,9 @@ class ToolBarFrameLayout : FrameLayout {
         @JvmStatic
         fun bindRightBg(
             barFrameLayout: ToolBarFrameLayout,
-            drawableId: Drawable?
+            drawable: Drawable?
         ) {
-            barFrameLayout.setRightBg(drawableId)
+            barFrameLayout.setRightBg(drawable)
         }
         @BindingAdapter(value = ["setToolBarRightImg"], requireAll = false)
         @JvmStatic
@@ -528,8 +528,8 @@ class ToolBarFrameLayout : FrameLayout {
 
         @BindingAdapter(value = ["setToolBarTitleColor"], requireAll = false)
         @JvmStatic
-        fun bindTitleColor(barFrameLayout: ToolBarFrameLayout, colorId: Int) {
-            barFrameLayout.setTitleColor(colorId)
+        fun bindTitleColor(barFrameLayout: ToolBarFrameLayout, color: Int) {
+            barFrameLayout.setTitleColor(color)
         }
 
         @BindingAdapter(value = ["setToolBarBackBg"], requireAll = false)

@@ -25,29 +25,29 @@ object ColorPickerDialog {
     val instance get() = this
 
     class ColorSyncListener(
-        private val text: EditText,
-        private val view: View
+        private val editText: EditText,
+        private val colorView: View
     ) : ColorPickerView.OnColorChangedListener {
         override fun onColorChanged(color: Int) {
             // When the change came from typing, the field is left alone so the user's text and
             // cursor are not overwritten.
             if(!fromTextInput){
-                updateEditText(text, color)
+                updateEditText(editText, color)
             }
             // The flag is cleared on every callback, so it suppresses exactly one update.
             fromTextInput = false
-            view.setBackgroundColor(color)
+            colorView.setBackgroundColor(color)
         }
     }
 
     class HexInputWatcher(
-        private val text: EditText,
-        private val view: ColorPickerView
+        private val editText: EditText,
+        private val pickerView: ColorPickerView
     ) : SimpleTextWatcher() {
         override fun afterTextChanged(editable: Editable?) {
             // The picker listener's setText also fires this watcher. Requiring focus keeps that
             // echo from being fed back into the picker.
-            if(text.isFocused == false){
+            if(editText.isFocused == false){
                 return
             }
             val parsedColor = try {
@@ -56,15 +56,15 @@ object ColorPickerDialog {
                 ResourceHelper.getColor(R.color.colorAccent)  // 默认色
             }
 
-            if (parsedColor != view.color) {
+            if (parsedColor != pickerView.color) {
                 fromTextInput = true
-                view.setColor(parsedColor, true)
+                pickerView.setColor(parsedColor, true)
             }
         }
     }
 
-    private fun updateEditText(text: EditText, color: Int) {
-        text.formatColorText(color)
+    private fun updateEditText(editText: EditText, color: Int) {
+        editText.formatColorText(color)
     }
 
     /**

@@ -145,7 +145,7 @@ class GradientConstraintLayout @JvmOverloads constructor(
         invalidate()
     }
 
-    fun isShowBorder(show: Boolean) {
+    fun setIsShowBorder(show: Boolean) {
         if (show != isShowBorder) {
             isShowBorder = show
             invalidate()
@@ -164,8 +164,8 @@ class GradientConstraintLayout @JvmOverloads constructor(
     companion object {
         @BindingAdapter("isShowBorder")
         @JvmStatic
-        fun isShowBorder(view: GradientConstraintLayout, isShowBorder: Boolean) {
-            view.isShowBorder(isShowBorder)
+        fun bindIsShowBorder(view: GradientConstraintLayout, isShowBorder: Boolean) {
+            view.setIsShowBorder(isShowBorder)
         }
     }
 

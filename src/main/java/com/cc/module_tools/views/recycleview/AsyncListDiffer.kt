@@ -88,9 +88,9 @@ class AsyncListDiffer(
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
             val oldItem = oldList[oldItemPosition]
             // A payload comes only when both items are DiffItem; otherwise it is null.
-            return (oldItem as? DiffItem)?.let { painter ->
+            return (oldItem as? DiffItem)?.let { oldDiffItem ->
                 (newList[newItemPosition] as? DiffItem)?.let {
-                    painter.getChangePayload(it)
+                    oldDiffItem.getChangePayload(it)
                 }
             }
         }
