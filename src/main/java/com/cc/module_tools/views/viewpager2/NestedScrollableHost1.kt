@@ -68,8 +68,8 @@ class NestedScrollableHost1 : FrameLayout {
                     val isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL
                     // 与父ViewPager2同方向的位移减半计算
                     val scaledDx: Float = Math.abs(dx) * if (isVpHorizontal) .5f else 1f
-                    // Same halving as the original: for a horizontal pager, dx=20 and dy=15 give
-                    // 10 vs 15, which counts as cross-axis.
+                    // Same halving as NestedScrollableHost: for a horizontal pager, dx=20 and
+                    // dy=15 give 10 vs 15, which counts as cross-axis.
                     val scaledDy: Float = Math.abs(dy) * if (isVpHorizontal) 1f else .5f
 
                     when {
