@@ -19,7 +19,7 @@ import okio.ByteString;
 import okio.Okio;
 import okio.Source;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import storage.DiskCacheUtils;
 
@@ -57,7 +57,7 @@ public class ResponseCache implements ResponseCacheStore {
      *
      * @param directory where to store cached data
      */
-    public ResponseCache(@Nullable2 File directory) {
+    public ResponseCache(@Nullable File directory) {
         this(directory, Integer.MAX_VALUE, true);
     }
 
@@ -68,7 +68,7 @@ public class ResponseCache implements ResponseCacheStore {
      * @param directory          where to store cached data, or null for memory only
      * @param useMemoryCacheOnly <tt>true</tt> enables the memory cache
      */
-    public ResponseCache(@Nullable2 File directory, boolean useMemoryCacheOnly) {
+    public ResponseCache(@Nullable File directory, boolean useMemoryCacheOnly) {
         this(directory, Integer.MAX_VALUE, useMemoryCacheOnly);
     }
 
@@ -80,7 +80,7 @@ public class ResponseCache implements ResponseCacheStore {
      * @param maxSize            max size of disk cache
      * @param useMemoryCacheOnly <tt>true</tt> enables the memory cache
      */
-    public ResponseCache(@Nullable2 File directory, long maxSize, boolean useMemoryCacheOnly) {
+    public ResponseCache(@Nullable File directory, long maxSize, boolean useMemoryCacheOnly) {
 
         // With the flag false no memory map is created, so a directory is needed or nothing would
         // be stored.
@@ -104,7 +104,7 @@ public class ResponseCache implements ResponseCacheStore {
      * Runs after every write, even a committed one, and swallows any exception so cleanup never
      * replaces the write outcome.
      */
-    private void abortQuietly(@Nullable2 DiskLruCache.Editor editor) {
+    private void abortQuietly(@Nullable DiskLruCache.Editor editor) {
         if (editor != null) {
 
             try {

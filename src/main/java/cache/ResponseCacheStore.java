@@ -2,7 +2,7 @@ package cache;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -20,14 +20,14 @@ public interface ResponseCacheStore extends CookieJar {
      * @param response Cookie 列表
      */
     @Override
-    default void saveFromResponse(@NonNull2 HttpUrl request, @NonNull2 List<Cookie> response) {
+    default void saveFromResponse(@NonNull HttpUrl request, @NonNull List<Cookie> response) {
 
         // OkHttp hands each response's cookies here; put stores them under the request URL.
         put(request, response);
     }
 
     @Override
-    default List<Cookie> loadForRequest(@NonNull2 HttpUrl request) {
+    default List<Cookie> loadForRequest(@NonNull HttpUrl request) {
         // Whatever get returns is what OkHttp attaches to the request.
         return get(request);
     }

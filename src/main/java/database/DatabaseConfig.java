@@ -1,16 +1,16 @@
 package database;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class DatabaseConfig {
 
-    @NonNull2
+    @NonNull
     public static final DatabaseConfig INSTANCE = new DatabaseConfig();
 
     /**
      * Database file name; renaming it makes the app open a different file.
      */
-    @NonNull2
+    @NonNull
     public static final String DB_NAME = "sample_plan.db";
 
     private DatabaseConfig() {

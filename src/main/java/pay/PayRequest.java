@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 支付请求对象
@@ -15,14 +15,14 @@ public final class PayRequest implements Serializable {
      * Every field may be null and no setter checks its input, so callers must test each value
      * before using it.
      */
-    @Nullable2
+    @Nullable
     private String appid;
-    @Nullable2
+    @Nullable
     private String ghId;
-    @Nullable2
+    @Nullable
     private String ghPath;
 
-    @Nullable2
+    @Nullable
     private String noncestr;
 
     /**
@@ -30,44 +30,44 @@ public final class PayRequest implements Serializable {
      * keeps the JSON key "package".
      */
     @SerializedName("package")
-    @Nullable2
+    @Nullable
     private String packageValue;
 
-    @Nullable2
+    @Nullable
     private String partnerid;
 
-    @Nullable2
+    @Nullable
     private String prepayid;
 
-    @Nullable2
+    @Nullable
     private String sign;
 
-    @Nullable2
+    @Nullable
     private String signType;
 
     /**
      * Held as text like every other field; nothing here parses or range-checks it.
      */
-    @Nullable2
+    @Nullable
     private String timestamp;
 
-    @Nullable2
+    @Nullable
     public final String getAppid() {
 
         return appid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getGhId() {
         return ghId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getGhPath() {
         return ghPath;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNoncestr() {
         return noncestr;
     }
@@ -75,73 +75,73 @@ public final class PayRequest implements Serializable {
     /**
      * Returns the value carried under the JSON key "package".
      */
-    @Nullable2
+    @Nullable
     public final String getPackageValue() {
         return packageValue;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPartnerid() {
         return partnerid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPrepayid() {
         return prepayid;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSign() {
         return sign;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSignType() {
         return signType;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTimestamp() {
         return timestamp;
     }
 
-    public final void setAppid(@Nullable2 String appid) {
+    public final void setAppid(@Nullable String appid) {
         this.appid = appid;
     }
 
-    public final void setGhId(@Nullable2 String ghId) {
+    public final void setGhId(@Nullable String ghId) {
         this.ghId = ghId;
     }
 
-    public final void setGhPath(@Nullable2 String ghPath) {
+    public final void setGhPath(@Nullable String ghPath) {
         this.ghPath = ghPath;
     }
 
-    public final void setNoncestr(@Nullable2 String noncestr) {
+    public final void setNoncestr(@Nullable String noncestr) {
         this.noncestr = noncestr;
     }
 
-    public final void setPackageValue(@Nullable2 String packageValue) {
+    public final void setPackageValue(@Nullable String packageValue) {
         this.packageValue = packageValue;
     }
 
-    public final void setPartnerid(@Nullable2 String partnerid) {
+    public final void setPartnerid(@Nullable String partnerid) {
         this.partnerid = partnerid;
     }
 
-    public final void setPrepayid(@Nullable2 String prepayid) {
+    public final void setPrepayid(@Nullable String prepayid) {
         this.prepayid = prepayid;
     }
 
-    public final void setSign(@Nullable2 String sign) {
+    public final void setSign(@Nullable String sign) {
         this.sign = sign;
     }
 
-    public final void setSignType(@Nullable2 String signType) {
+    public final void setSignType(@Nullable String signType) {
         this.signType = signType;
     }
 
-    public final void setTimestamp(@Nullable2 String timestamp) {
+    public final void setTimestamp(@Nullable String timestamp) {
         this.timestamp = timestamp;
     }
 }

@@ -1,12 +1,12 @@
 package com.cc.module_share;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Stateless holder. The private constructor makes INSTANCE the only instance.
  */
 public final class ShareHolder {
-    @NonNull2
+    @NonNull
     public static final ShareHolder INSTANCE = new ShareHolder();
 
     private ShareHolder() {

@@ -9,8 +9,8 @@ import com.brinevo.plan.data.entity.CountDown;
 
 import java.util.List;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,19 +26,19 @@ public abstract class CountDownDao extends BaseDao<CountDown> {
      * SQL max over no rows is NULL, so this yields null when the table is empty.
      */
     @Query("SELECT max(id) FROM count_down")
-    @Nullable2
-    public abstract Object findMaxId(@NonNull2 Continuation<? super Integer> continuation);
+    @Nullable
+    public abstract Object findMaxId(@NonNull Continuation<? super Integer> continuation);
 
     @Query("UPDATE count_down SET pinned = 0 WHERE user_id = '' AND pinned = 1")
-    @Nullable2
-    public abstract Object clearPinned(@NonNull2 Continuation<? super Unit> continuation);
+    @Nullable
+    public abstract Object clearPinned(@NonNull Continuation<? super Unit> continuation);
 
     /**
      * The table name comes from getTableName(). userId is a bound argument, never spliced into the
      * SQL text.
      */
-    @Nullable2
-    public final Object findAllByUserId(@NonNull2 String userId, @NonNull2 Continuation<? super List<CountDown>> continuation) {
+    @Nullable
+    public final Object findAllByUserId(@NonNull String userId, @NonNull Continuation<? super List<CountDown>> continuation) {
         StringBuilder sqlBuilder = new StringBuilder();
         sqlBuilder.append("select * from ");
         sqlBuilder.append(getTableName());

@@ -1,7 +1,7 @@
 package com.cc.module_tools.dsl;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,5 +17,5 @@ public interface LayoutDsl {
     dsl.addText(value, (mask & 2) != 0 ? null : spanStyle);
   }
 
-  void addText(@NonNull2 String value, @Nullable2 Function1<? super TextViewDsl, Unit> spanStyle);
+  void addText(@NonNull String value, @Nullable Function1<? super TextViewDsl, Unit> spanStyle);
 }

@@ -2,7 +2,7 @@ package com.cc.module_tools.dsl;
 
 import android.view.View;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,6 +18,6 @@ public interface TextViewDsl {
     dsl.onClick((mask & 1) != 0 ? true : underline, onClick);
   }
 
-  void setTextColor(@NonNull2 String color);
-  void onClick(boolean underline, @NonNull2 Function1<? super View, Unit> onClick);
+  void setTextColor(@NonNull String color);
+  void onClick(boolean underline, @NonNull Function1<? super View, Unit> onClick);
 }

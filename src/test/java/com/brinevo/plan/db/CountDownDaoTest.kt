@@ -29,7 +29,7 @@ class CountDownDaoTest {
         assertEquals(listOf("c"), dao.queryByOrder(null, "pinned desc,id desc", 1, 1)!!.map { it.title })
         assertEquals(listOf("b"), dao.queryByOrder("pinned = 1", "target_time desc", 0, 1)!!.map { it.title })
         assertEquals("c", dao.find(c)!!.title)
-        assertEquals(3, dao.findAllByUserId("").size)
+        assertEquals(3, dao.findAllByUserId("")!!.size)
     }
 
     @Test
