@@ -20,7 +20,7 @@ class RxHttpConfig {
      * Call init before any request; until then application is null and client comes from a plain
      * builder.
      */
-    companion object Initializer2 {
+    companion object {
         // Application
         var application: Application? = null
 
