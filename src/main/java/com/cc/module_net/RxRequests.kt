@@ -14,9 +14,9 @@ object RxRequests {
      * so the response is parsed into the full type.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend inline fun <reified T> awaitGet(url: String, noinline parthAction: MutableMap<String, Any?>.() -> Unit = {}, vararg formatArgs: Any?): T =
+    suspend inline fun <reified T> awaitGet(url: String, noinline paramAction: MutableMap<String, Any?>.() -> Unit = {}, vararg formatArgs: Any?): T =
         RxHttp.get(url, *formatArgs)
-            .addAllQuery(mutableMapOf<String, Any?>().apply(parthAction))
+            .addAllQuery(mutableMapOf<String, Any?>().apply(paramAction))
             .toAwait(BaseRxHttp.wrapResponseParser<T>(typeOf<T>().javaType))
             .await()
 
