@@ -20,7 +20,6 @@ open class ResponseDataParser<T> : rxhttp.wrapper.parse.TypeParser<Response<T>> 
     override fun onParse(response: okhttp3.Response): Response<T> {
         // Returns the whole Response envelope rather than only its data, so callers can read msg
         // as well.
-        val data = Converter.convertTo(response, Response::class, *types) as Response<T>
-        return data
+        return Converter.convertTo(response, Response::class, *types) as Response<T>
     }
 }

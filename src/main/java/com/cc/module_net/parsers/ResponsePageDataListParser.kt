@@ -26,8 +26,6 @@ open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.TypeParser<Pag
     override fun onParse(response: okhttp3.Response): PageDataList<T,K> {
         // The !! throws a NullPointerException when the payload has no data, so an empty page must
         // still arrive as an object.
-        val data =
-                (Converter.convertToParameterized(response, ResponsePageData::class, *types) as ResponsePageData<PageDataList<T,K>>).data!!
-        return data
+        return (Converter.convertToParameterized(response, ResponsePageData::class, *types) as ResponsePageData<PageDataList<T,K>>).data!!
     }
 }
