@@ -20,7 +20,7 @@ open class ResponsePageDataListParser<T,K> : rxhttp.wrapper.parse.TypeParser<Pag
     /**
      * The two-type form matches the T and K parameters of PageDataList.
      */
-    constructor(type: Type, type1: Type) : super(type, type1)
+    constructor(recordType: Type, dataType: Type) : super(recordType, dataType)
 
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): PageDataList<T,K> {

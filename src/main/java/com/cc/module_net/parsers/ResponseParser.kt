@@ -20,13 +20,13 @@ open class ResponseParser<T> : rxhttp.wrapper.parse.TypeParser<T> {
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): T {
         val data = Converter.convertTo(response, Response::class, *types) as Response<T>
-        var d: T? = data.data
+        var result: T? = data.data
         //当data为空时，并且泛型为String，则赋值msg给data并返回
-        if (d == null && types[0] === String::class.java) {
-            d = data.msg as T
+        if (result == null && types[0] === String::class.java) {
+            result = data.msg as T
         }
         // When data is null and the type is not String, this throws, so an empty body needs
         // ResponseDataParser instead.
-        return d!!
+        return result!!
     }
 }
