@@ -133,32 +133,32 @@ public class ResponseCache implements ResponseCacheStore {
      * Joins four cookie values with "; " into the per-URL map key; a later cookie with the same
      * key replaces the earlier one.
      */
-    private String buildVaryKey(Cookie response) {
+    private String buildVaryKey(Cookie cookie) {
         StringBuilder vary = new StringBuilder();
-        vary.append(response.name()).append("; ");
-        vary.append(response.domain()).append("; ");
-        vary.append(response.path()).append("; ");
-        vary.append(response.secure());
+        vary.append(cookie.name()).append("; ");
+        vary.append(cookie.domain()).append("; ");
+        vary.append(cookie.path()).append("; ");
+        vary.append(cookie.secure());
 
         return vary.toString();
     }
 
-    private List<Cookie> filterValidResponses(HttpUrl request, Map<String, Cookie> entries) {
+    private List<Cookie> filterValidCookies(HttpUrl request, Map<String, Cookie> entries) {
 
-        List<Cookie> validResponses = new ArrayList<>();
+        List<Cookie> validCookies = new ArrayList<>();
 
-        for (Cookie response : entries.values()) {
+        for (Cookie cookie : entries.values()) {
 
             // Keeps cookies that match the URL and whose expiry is later than the current time
             // in milliseconds; the others stay stored but are not returned.
-            if (response.matches(request)
-                    && response.expiresAt() > System.currentTimeMillis()) {
+            if (cookie.matches(request)
+                    && cookie.expiresAt() > System.currentTimeMillis()) {
 
-                validResponses.add(response);
+                validCookies.add(cookie);
             }
         }
 
-        return Collections.unmodifiableList(validResponses);
+        return Collections.unmodifiableList(validCookies);
     }
 
     private static String urlKey(String url) {
@@ -169,37 +169,37 @@ public class ResponseCache implements ResponseCacheStore {
      * Reads an int count, then that many cookie records; the source is closed even when parsing
      * fails.
      */
-    private List<Cookie> readResponses(HttpUrl request, Source responseBody) throws IOException {
+    private List<Cookie> readCookies(HttpUrl request, Source cookieSource) throws IOException {
 
-        List<Cookie> responses = new ArrayList<>();
+        List<Cookie> cookies = new ArrayList<>();
 
         try {
-            BufferedSource source = Okio.buffer(responseBody);
-            int responseCount = source.readInt();
+            BufferedSource source = Okio.buffer(cookieSource);
+            int cookieCount = source.readInt();
 
-            for (int i = 0; i < responseCount; i++) {
+            for (int i = 0; i < cookieCount; i++) {
 
                 Cookie temp = Cookie.parse(request, source.readUtf8LineStrict());
-                responses.add(temp);
+                cookies.add(temp);
             }
 
         } finally {
-            responseBody.close();
+            cookieSource.close();
         }
 
-        return responses;
+        return cookies;
     }
 
-    private void writeResponses(DiskLruCache.Editor editor, Map<String, Cookie> responses) throws IOException {
+    private void writeCookies(DiskLruCache.Editor editor, Map<String, Cookie> cookies) throws IOException {
 
-        // Layout must match readResponses: the map size first, then each cookie's text followed by
+        // Layout must match readCookies: the map size first, then each cookie's text followed by
         // a newline.
         BufferedSink sink = Okio.buffer(editor.newSink(0));
 
-        sink.writeInt(responses.size());
+        sink.writeInt(cookies.size());
 
-        for (Cookie response : responses.values()) {
-            sink.writeUtf8(response.toString()).writeByte('\n');
+        for (Cookie cookie : cookies.values()) {
+            sink.writeUtf8(cookie.toString()).writeByte('\n');
         }
 
         sink.close();
@@ -208,17 +208,17 @@ public class ResponseCache implements ResponseCacheStore {
     @Override
     public List<Cookie> get(HttpUrl request) {
 
-        String requestUrl = request.host();
+        String host = request.host();
         ConcurrentHashMap<String, Cookie> entries;
 
         if (memoryCache != null) {
             // A memory hit returns at once and never reads the disk.
-            entries = memoryCache.get(requestUrl);
+            entries = memoryCache.get(host);
 
             if (entries != null) {
 
                 // return cached data
-                return filterValidResponses(request, entries);
+                return filterValidCookies(request, entries);
             }
         }
 
@@ -233,21 +233,21 @@ public class ResponseCache implements ResponseCacheStore {
             DiskLruCache.Snapshot cacheSnapshot = null;
 
             try {
-                cacheSnapshot = diskCache.get(urlKey(requestUrl));
+                cacheSnapshot = diskCache.get(urlKey(host));
                 if (cacheSnapshot == null) {
 
                     return Collections.emptyList();
                 }
-                Source responseBody = cacheSnapshot.getSource(0);
+                Source cookieSource = cacheSnapshot.getSource(0);
 
-                List<Cookie> temp = readResponses(request, responseBody);
+                List<Cookie> temp = readCookies(request, cookieSource);
 
-                for (Cookie response : temp) {
-                    entries.put(buildVaryKey(response), response);
+                for (Cookie cookie : temp) {
+                    entries.put(buildVaryKey(cookie), cookie);
                 }
 
             } catch (Exception e) {
-                // A failure inside readResponses leaves entries empty, so the call returns an
+                // A failure inside readCookies leaves entries empty, so the call returns an
                 // empty list.
                 e.printStackTrace();
 
@@ -261,27 +261,27 @@ public class ResponseCache implements ResponseCacheStore {
         if (memoryCache != null && !entries.isEmpty()) {
 
             // update memory cache
-            memoryCache.put(requestUrl, entries);
+            memoryCache.put(host, entries);
         }
 
-        return filterValidResponses(request, entries);
+        return filterValidCookies(request, entries);
     }
 
     @Override
-    public void put(HttpUrl request, List<Cookie> responses) {
+    public void put(HttpUrl request, List<Cookie> cookies) {
 
-        String requestUrl = request.host();
+        String host = request.host();
 
         ConcurrentHashMap<String, Cookie> entries;
 
         // check local memory cache
         if (memoryCache != null) {
 
-            entries = memoryCache.get(requestUrl);
+            entries = memoryCache.get(host);
             if (entries == null) {
 
                 entries = new ConcurrentHashMap<>();
-                ConcurrentHashMap<String, Cookie> present = memoryCache.putIfAbsent(requestUrl, entries);
+                ConcurrentHashMap<String, Cookie> present = memoryCache.putIfAbsent(host, entries);
                 if (present != null) entries = present;
             }
 
@@ -291,12 +291,12 @@ public class ResponseCache implements ResponseCacheStore {
             entries = new ConcurrentHashMap<>();
         }
 
-        // add responses to cache
-        for (Cookie response : responses) {
+        // add cookies to cache
+        for (Cookie cookie : cookies) {
 
             // Without a memory map, entries holds only this batch, so the disk record for the URL
             // is replaced rather than merged.
-            entries.put(buildVaryKey(response), response);
+            entries.put(buildVaryKey(cookie), cookie);
         }
 
         DiskLruCache diskCache = getDiskCache();
@@ -307,13 +307,13 @@ public class ResponseCache implements ResponseCacheStore {
 
             try {
                 // create cache entry based on url
-                cacheEditor = diskCache.edit(urlKey(requestUrl));
+                cacheEditor = diskCache.edit(urlKey(host));
                 // A null editor skips the disk write; the memory map, if any, already holds the
                 // new cookies.
                 if (cacheEditor == null) return;
 
                 // write entries to disk
-                writeResponses(cacheEditor, entries);
+                writeCookies(cacheEditor, entries);
 
                 // success! commit
                 cacheEditor.commit();
@@ -349,15 +349,15 @@ public class ResponseCache implements ResponseCacheStore {
 
     @Override
     public void remove(HttpUrl request) {
-        String requestUrl = request.host();
+        String host = request.host();
 
-        if (memoryCache != null) memoryCache.remove(requestUrl);
+        if (memoryCache != null) memoryCache.remove(host);
 
         DiskLruCache diskCache = getDiskCache();
 
         if (diskCache != null) {
             try {
-                diskCache.remove(urlKey(requestUrl));
+                diskCache.remove(urlKey(host));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,10 +365,10 @@ public class ResponseCache implements ResponseCacheStore {
     }
 
     @Override
-    public void add(HttpUrl request, Cookie response) {
+    public void add(HttpUrl request, Cookie cookie) {
         // Goes through put, so the same merge-or-replace rule applies to a single cookie.
-        List<Cookie> responses = new ArrayList<>();
-        responses.add(response);
-        put(request, responses);
+        List<Cookie> cookies = new ArrayList<>();
+        cookies.add(cookie);
+        put(request, cookies);
     }
 }

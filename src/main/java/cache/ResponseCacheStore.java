@@ -17,13 +17,13 @@ public interface ResponseCacheStore extends CookieJar {
      * 放入数据到缓存中
      *
      * @param request  请求地址
-     * @param response Cookie 列表
+     * @param cookies Cookie 列表
      */
     @Override
-    default void saveFromResponse(@NonNull HttpUrl request, @NonNull List<Cookie> response) {
+    default void saveFromResponse(@NonNull HttpUrl request, @NonNull List<Cookie> cookies) {
 
         // OkHttp hands each response's cookies here; put stores them under the request URL.
-        put(request, response);
+        put(request, cookies);
     }
 
     @Override
@@ -43,9 +43,9 @@ public interface ResponseCacheStore extends CookieJar {
      * 放入数据到缓存中
      *
      * @param request   请求地址
-     * @param responses Cookie 列表
+     * @param cookies Cookie 列表
      */
-    void put(HttpUrl request, List<Cookie> responses);
+    void put(HttpUrl request, List<Cookie> cookies);
 
     /**
      * 移除所有缓存
@@ -63,7 +63,7 @@ public interface ResponseCacheStore extends CookieJar {
      * 放入数据到缓存中
      *
      * @param request  请求地址
-     * @param response Cookie
+     * @param cookie Cookie
      */
-    void add(HttpUrl request, Cookie response);
+    void add(HttpUrl request, Cookie cookie);
 }
