@@ -179,8 +179,7 @@ public class ResponseCache implements ResponseCacheStore {
 
             for (int i = 0; i < cookieCount; i++) {
 
-                Cookie temp = Cookie.parse(request, source.readUtf8LineStrict());
-                cookies.add(temp);
+                cookies.add(Cookie.parse(request, source.readUtf8LineStrict()));
             }
 
         } finally {
@@ -240,9 +239,7 @@ public class ResponseCache implements ResponseCacheStore {
                 }
                 Source cookieSource = cacheSnapshot.getSource(0);
 
-                List<Cookie> temp = readCookies(request, cookieSource);
-
-                for (Cookie cookie : temp) {
+                for (Cookie cookie : readCookies(request, cookieSource)) {
                     entries.put(buildVaryKey(cookie), cookie);
                 }
 
