@@ -50,7 +50,7 @@ public class PaymentHelper {
                 payCallback.onResult(false);
                 return false;
             }
-            DiffableItem authResult = (DiffableItem) message.obj;
+            AuthResult authResult = (AuthResult) message.obj;
             String authStatus = authResult.getResultStatus();
             String resultCode = authResult.getResultCode();
             // Success needs both status "9000" and result code "200". On failure only a toast is
@@ -75,11 +75,11 @@ public class PaymentHelper {
         // The result is posted back through the handler. The context must be an Activity or this
         // cast throws.
         AuthTask authTask = new AuthTask((Activity) context);
-        Map<String, String> authResult = authTask.authV2(authInfo, true);
-        DiffableItem authInfo2 = new DiffableItem(authResult, true);
+        Map<String, String> rawResult = authTask.authV2(authInfo, true);
+        AuthResult authResult = new AuthResult(rawResult, true);
         Message message = new Message();
         message.what = MSG_AUTH_RESULT;
-        message.obj = authInfo2;
+        message.obj = authResult;
         this.handler.sendMessage(message);
     }
 

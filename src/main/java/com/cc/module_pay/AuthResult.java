@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Alipay auth result (AuthTask.authV2): resultStatus "9000" with result_code "200" carries the auth_code.
  */
-public class DiffableItem {
+public class AuthResult {
 
     private String resultStatus;
     private String resultCode;
@@ -16,7 +16,7 @@ public class DiffableItem {
     /**
      * @param removeQuotes strip the quotes around each value of the result string
      */
-    public DiffableItem(Map<String, String> rawResult, boolean removeQuotes) {
+    public AuthResult(Map<String, String> rawResult, boolean removeQuotes) {
         if (rawResult == null) {
             return;
         }
