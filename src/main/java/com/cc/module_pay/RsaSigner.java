@@ -15,7 +15,7 @@ public class RsaSigner {
     private static final String SHA256_SIGN_ALGORITHM = "SHA256WithRSA";
 
     private static String signAlgorithm(boolean useSha256) {
-        return useSha256 ? "SHA256WithRSA" : "SHA1WithRSA";
+        return useSha256 ? SHA256_SIGN_ALGORITHM : SHA1_SIGN_ALGORITHM;
     }
 
     /**
