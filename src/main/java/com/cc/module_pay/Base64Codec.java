@@ -11,9 +11,9 @@ public final class Base64Codec {
      */
     private static char PAD_CHAR = '=';
 
-    private static byte[] DECODE_TABLE = new byte[128];
+    private static byte[] DECODE_TABLE = new byte[Base64Codec.ASCII_LIMIT];
 
-    private static char[] ENCODE_TABLE = new char[64];
+    private static char[] ENCODE_TABLE = new char[Base64Codec.BASE64_ALPHABET_SIZE];
 
     private static final int ASCII_LIMIT = 128;
     private static final int BITS_PER_BYTE = 8;
@@ -85,13 +85,13 @@ public final class Base64Codec {
         int size = removeWhitespace(paddedstr);
 
         // If the size isn't divisible by four, we have incorrect size
-        if (size % 4 != 0) {
+        if (size % QUARTET_SIZE != 0) {
             return null;
         }
 
         // Each quartet gives up to 3 bytes, e.g. 8 chars give maxPos 2 and a 6-byte buffer before
         // padding trims it.
-        final int maxPos = size / 4;
+        final int maxPos = size / QUARTET_SIZE;
         // Input of only whitespace decodes to an empty array, not null.
         if (maxPos == 0) {
             return new byte[0];
@@ -222,7 +222,7 @@ public final class Base64Codec {
             index = sets;
         }
 
-        char encodedData[] = new char[index * 4];
+        char encodedData[] = new char[index * QUARTET_SIZE];
         byte byte1, byte2, byte3;
         int setPos = 0;
         int dataPos = 0;
