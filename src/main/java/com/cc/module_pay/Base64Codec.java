@@ -18,7 +18,7 @@ public final class Base64Codec {
     private static final int ASCII_LIMIT = 128;
     private static final int BITS_PER_BYTE = 8;
     private static final int BITS_PER_TRIPLET = 24;
-    private static final int SHIFT_16 = 16;
+    private static final int BITS_PER_TWO_BYTES = 16;
     private static final int BASE64_ALPHABET_SIZE = 64;
     private static final int QUARTET_SIZE = 4;
     private static final int BYTE_SIGN_BIT = -128;
@@ -266,7 +266,7 @@ public final class Base64Codec {
             // with '='.
             encodedData[setPos++] = encodedData[setPos] = Base64Codec.PAD_CHAR;
 
-        } else if (fillerBits == SHIFT_16) {
+        } else if (fillerBits == BITS_PER_TWO_BYTES) {
 
             // Two bytes left: three chars from 16 bits plus two zero bits, then one '='.
             byte1 = binaryData[dataPos++];
