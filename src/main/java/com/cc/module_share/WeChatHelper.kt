@@ -7,6 +7,7 @@ import com.cc.module_tools.ActivityStack
 import com.cc.module_tools.utils.ResourceHelper
 import com.cc.module_tools.utils.ToastUtils
 import com.cc.module_tools.utils.Utils
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -63,7 +64,7 @@ object WeChatHelper {
             val mWXApi: IWXAPI =
                     WXAPIFactory.createWXAPI(activity, ResourceHelper.getString(R.string.wx_appid))
             // Nothing is sent below this support level, and no toast is shown in that case.
-            if (mWXApi.wxAppSupportAPI >= 0x2800073A) {
+            if (mWXApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 val req: WXOpenCustomerServiceChat.Req =
                         WXOpenCustomerServiceChat.Req()
                 req.corpId = "" // 企业ID
