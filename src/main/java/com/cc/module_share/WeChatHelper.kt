@@ -28,13 +28,13 @@ object WeChatHelper {
         // The top activity is used as the context, so call this while an activity is shown.
         val activity = ActivityStack.getInstance().getTopActivity()
         try {
-            val mWXApi: IWXAPI =
+            val wxApi: IWXAPI =
                     WXAPIFactory.createWXAPI(activity, ResourceHelper.getString(R.string.wx_appid))
             val req: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
             req.userName = userName //拉起的小程序的username
             req.path = path
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
-            mWXApi.sendReq(req)
+            wxApi.sendReq(req)
         } catch (e: ActivityNotFoundException) {
             ToastUtils.showToast(Utils.getContext(), "检查到您手机没有安装微信，请安装后使用该功能")
         }
@@ -61,15 +61,15 @@ object WeChatHelper {
     fun openCustomerServiceChat() {
         val activity = ActivityStack.getInstance().getTopActivity()
         try {
-            val mWXApi: IWXAPI =
+            val wxApi: IWXAPI =
                     WXAPIFactory.createWXAPI(activity, ResourceHelper.getString(R.string.wx_appid))
             // Nothing is sent below this support level, and no toast is shown in that case.
-            if (mWXApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
+            if (wxApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 val req: WXOpenCustomerServiceChat.Req =
                         WXOpenCustomerServiceChat.Req()
                 req.corpId = "" // 企业ID
                 req.url = "" // 客服URL
-                mWXApi.sendReq(req)
+                wxApi.sendReq(req)
             }
         } catch (e: ActivityNotFoundException) {
             ToastUtils.showToast(Utils.getContext(), "检查到您手机没有安装微信，请安装后使用该功能")
