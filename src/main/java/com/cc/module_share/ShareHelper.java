@@ -22,21 +22,21 @@ public class ShareHelper {
 
     public static UMAuthListener authListener = new UMAuthListener() {
         @Override // com.umeng.socialize.UMAuthListener
-        public void onStart(SHARE_MEDIA share_media) {
+        public void onStart(SHARE_MEDIA platform) {
         }
 
         @Override // com.umeng.socialize.UMAuthListener
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            map.toString();
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            data.toString();
         }
 
         @Override // com.umeng.socialize.UMAuthListener
-        public void onError(SHARE_MEDIA share_media, int i, Throwable th) {
-            new StringBuilder().append(th.toString()).append("");
+        public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
+            new StringBuilder().append(throwable.toString()).append("");
         }
 
         @Override // com.umeng.socialize.UMAuthListener
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
         }
     };
 
@@ -46,23 +46,23 @@ public class ShareHelper {
      */
     public static UMShareListener shareListener = new UMShareListener() {
         @Override // com.umeng.socialize.UMShareListener
-        public void onStart(SHARE_MEDIA share_media) {
+        public void onStart(SHARE_MEDIA platform) {
         }
 
         @Override // com.umeng.socialize.UMShareListener
-        public void onResult(SHARE_MEDIA share_media) {
-            new StringBuilder("platform").append(share_media);
+        public void onResult(SHARE_MEDIA platform) {
+            new StringBuilder("platform").append(platform);
         }
 
         @Override // com.umeng.socialize.UMShareListener
-        public void onError(SHARE_MEDIA share_media, Throwable th) {
-            if (th != null) {
-                new StringBuilder("throw:").append(th.getMessage());
+        public void onError(SHARE_MEDIA platform, Throwable throwable) {
+            if (throwable != null) {
+                new StringBuilder("throw:").append(throwable.getMessage());
             }
         }
 
         @Override // com.umeng.socialize.UMShareListener
-        public void onCancel(SHARE_MEDIA share_media) {
+        public void onCancel(SHARE_MEDIA platform) {
         }
     };
 
@@ -107,27 +107,27 @@ public class ShareHelper {
     }
 
     // Third platform helpers.
-    public static void authorize(Activity activity, SHARE_MEDIA share_media, UMAuthListener uMAuthListener) {
-        UMShareAPI.get(activity).doOauthVerify(activity, share_media, uMAuthListener);
+    public static void authorize(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        UMShareAPI.get(activity).doOauthVerify(activity, platform, listener);
     }
 
-    public static void fetchPlatformInfo(Activity activity, SHARE_MEDIA share_media, UMAuthListener uMAuthListener) {
-        UMShareConfig uMShareConfig = new UMShareConfig();
+    public static void fetchPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        UMShareConfig shareConfig = new UMShareConfig();
         // Forces authorization before user info is fetched. The config is set before
         // getPlatformInfo so that request uses it.
-        uMShareConfig.isNeedAuthOnGetUserInfo(true);
+        shareConfig.isNeedAuthOnGetUserInfo(true);
         UMShareAPI share = UMShareAPI.get(activity);
-        share.setShareConfig(uMShareConfig);
-        share.getPlatformInfo(activity, share_media, uMAuthListener);
+        share.setShareConfig(shareConfig);
+        share.getPlatformInfo(activity, platform, listener);
     }
 
-    public static void fetchCurrentPlatformInfo(SHARE_MEDIA share_media, UMAuthListener uMAuthListener) {
+    public static void fetchCurrentPlatformInfo(SHARE_MEDIA platform, UMAuthListener listener) {
         // Same as fetchPlatformInfo, but uses the top activity instead of a passed one.
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        UMShareConfig uMShareConfig = new UMShareConfig();
-        uMShareConfig.isNeedAuthOnGetUserInfo(true);
+        UMShareConfig shareConfig = new UMShareConfig();
+        shareConfig.isNeedAuthOnGetUserInfo(true);
         UMShareAPI share = UMShareAPI.get(activity);
-        share.setShareConfig(uMShareConfig);
-        share.getPlatformInfo(activity, share_media, uMAuthListener);
+        share.setShareConfig(shareConfig);
+        share.getPlatformInfo(activity, platform, listener);
     }
 }
