@@ -68,9 +68,9 @@ object AppSettings {
             }
             return field
         }
-        set(oaid) {
-            field = oaid
-            SpHelper.getDefault().put("key_android_id", oaid)
+        set(androidId) {
+            field = androidId
+            SpHelper.getDefault().put("key_android_id", androidId)
         }
 
     /**
