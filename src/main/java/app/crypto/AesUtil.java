@@ -28,9 +28,9 @@ public class AesUtil {
         return null;
     }
 
-    public static String decryptAes(String str, String key) {
+    public static String decryptAes(String data, String key) {
         try {
-            byte[] src = Base64.decode(str, 0);
+            byte[] src = Base64.decode(data, 0);
             byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
             SecretKeySpec secretKey = new SecretKeySpec(bytes, "AES");
 
@@ -45,14 +45,14 @@ public class AesUtil {
         return null;
     }
 
-    public static String encryptAes(String str, String key) {
-        new StringBuilder().append(str).append("---").append(key);
-        byte[] src = str.getBytes(StandardCharsets.UTF_8);
+    public static String encryptAes(String data, String key) {
+        new StringBuilder().append(data).append("---").append(key);
+        byte[] src = data.getBytes(StandardCharsets.UTF_8);
         byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
-        int srcLength = 16 - src.length % 16;
+        int padLength = 16 - src.length % 16;
 
         // pad with zero bytes up to the block size, since the cipher uses no padding
-        for (int i = 0; i < srcLength; i++) {
+        for (int i = 0; i < padLength; i++) {
             src = concat(src, new byte[1]);
         }
 
@@ -60,8 +60,8 @@ public class AesUtil {
             SecretKeySpec secretKey = new SecretKeySpec(bytes, "AES");
             Cipher cipher = Cipher.getInstance(TRANSFORM);
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-            byte[] ss = cipher.doFinal(src);
-            return Base64.encodeToString(ss, 0);
+            byte[] encrypted = cipher.doFinal(src);
+            return Base64.encodeToString(encrypted, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
