@@ -30,7 +30,7 @@ public class AesUtil {
 
     public static String decryptAes(String data, String key) {
         try {
-            byte[] src = Base64.decode(data, 0);
+            byte[] src = Base64.decode(data, Base64.DEFAULT);
             byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
             SecretKeySpec secretKey = new SecretKeySpec(bytes, "AES");
 
@@ -61,7 +61,7 @@ public class AesUtil {
             Cipher cipher = Cipher.getInstance(TRANSFORM);
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             byte[] encrypted = cipher.doFinal(src);
-            return Base64.encodeToString(encrypted, 0);
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,14 +24,14 @@ public class RsaUtil {
 
     public static String decryptRsa(String data,String privateKey) {
         try {
-            byte[] bytes = Base64.decode(privateKey,0);
+            byte[] bytes = Base64.decode(privateKey, Base64.DEFAULT);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             RSAPrivateKey key = (RSAPrivateKey) keyFactory.generatePrivate(new PKCS8EncodedKeySpec(bytes));
 
             Cipher cipher = Cipher.getInstance("RSA");
             cipher.init(Cipher.DECRYPT_MODE, key);
 
-            byte[] bytesData = Base64.decode(data, 0);
+            byte[] bytesData = Base64.decode(data, Base64.DEFAULT);
             int inputLen = bytesData.length;
             int MAX_DECRYPT_BLOCK = 128;
             int offSet = 0;
@@ -60,7 +60,7 @@ public class RsaUtil {
 
     public static String encryptRsa(String data,String publicKey) {
         try {
-            byte[] bytes = Base64.decode(publicKey,0);
+            byte[] bytes = Base64.decode(publicKey, Base64.DEFAULT);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             RSAPublicKey key = (RSAPublicKey) keyFactory.generatePublic(new X509EncodedKeySpec(bytes));
 
@@ -88,7 +88,7 @@ public class RsaUtil {
 
             out.close();
 
-            return Base64.encodeToString(out.toByteArray(),0);
+            return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
         } catch(Exception ex) {
         }
 
@@ -106,8 +106,8 @@ public class RsaUtil {
             RSAPrivateKey privateKey = (RSAPrivateKey)keyPair.getPrivate();
             RSAPublicKey publicKey = (RSAPublicKey)keyPair.getPublic();
 
-            String keyPrivate = Base64.encodeToString(privateKey.getEncoded(), 0);
-            String keyPublic = Base64.encodeToString(publicKey.getEncoded(), 0);
+            String keyPrivate = Base64.encodeToString(privateKey.getEncoded(), Base64.DEFAULT);
+            String keyPublic = Base64.encodeToString(publicKey.getEncoded(), Base64.DEFAULT);
 
             result.put(PUBLIC_KEY,keyPublic);
             result.put(PRIVATE_KEY,keyPrivate);
