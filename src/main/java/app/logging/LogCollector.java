@@ -24,9 +24,9 @@ public final class LogCollector{
         this.uploader = uploader;
     }
 
-    public static void uploadPendingLogs(LogCollector lc) throws JSONException
+    public static void uploadPendingLogs(LogCollector collector) throws JSONException
     {
-        lc.uploadLogs();
+        collector.uploadLogs();
     }
 
     public final void uploadInBackground()
@@ -61,18 +61,18 @@ public final class LogCollector{
             return;
         }
 
-        List<String> fl = new ArrayList<String>();
+        List<String> fileNames = new ArrayList<String>();
         String[] files = logDir.list();
         for (String file:files)
         {
-            fl.add(file);
+            fileNames.add(file);
         }
 
         // Newest must sort last, so file names have to sort by date the way "yyyyMMdd.log" does.
-        Collections.sort(fl);
+        Collections.sort(fileNames);
 
-        String fileName = fl.get(fl.size() - 1);
-        int delSize = fl.size();
+        String fileName = fileNames.get(fileNames.size() - 1);
+        int delSize = fileNames.size();
 
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
@@ -80,11 +80,11 @@ public final class LogCollector{
         // Today's file is never touched. The upload picks the file before it, and deletion stops
         // short of it. With [a, b, today], b is uploaded and delSize is 2.
         if(fileName.equals(todayLogName)){
-            if(fl.size() < 2){
+            if(fileNames.size() < 2){
                 // Only today's file exists, so there is nothing to upload or delete.
                 return;
             }
-            fileName = fl.get(fl.size() - 2);
+            fileName = fileNames.get(fileNames.size() - 2);
             delSize = delSize - 1;
         }
 
@@ -97,7 +97,7 @@ public final class LogCollector{
         }
 
         for(int i = 0; i < delSize; i++){
-            String deleteFileName = fl.get(i);
+            String deleteFileName = fileNames.get(i);
             File f = new File(logDir, deleteFileName);
             f.delete();
         }
