@@ -32,8 +32,8 @@ public final class UniqueRandomIds {
     /**
      * 生成唯一的随机值
      */
-    @IntRange(from = 1, to = 65535)
-    public static synchronized int nextUniqueValue(@IntRange(from = 1, to = 65535) int bound) {
+    @IntRange(from = 1, to = PORT_MAX)
+    public static synchronized int nextUniqueValue(@IntRange(from = 1, to = PORT_MAX) int bound) {
         int value;
 
         // If every value in the range is taken, the loop never ends.
